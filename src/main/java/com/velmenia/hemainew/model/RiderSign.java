@@ -1,0 +1,46 @@
+package com.velmenia.hemainew.model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class RiderSign {
+  private Context context;
+  /**
+   * Held only in memory. setRiderSign does not write the preference, and saveComment does not
+   * update this field.
+   */
+  private static String riderSign;
+
+  public static void setRiderSign(String riderSign1) {
+    riderSign = riderSign1;
+  }
+
+  public static String getRiderSign() {
+    return riderSign;
+  }
+
+  public void saveComment(String comment) {
+    SharedPreferences mySharePreferences =
+      context.getSharedPreferences("riderSign", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = mySharePreferences.edit();
+    // Clearing first leaves the "riderSign" file holding only this single key.
+    editor.clear();
+    editor.putString("riderSign", comment);
+    // commit() writes synchronously before returning.
+    editor.commit();
+  }
+
+  public String readComment() {
+    String comment = context.getSharedPreferences("riderSign", Context.MODE_PRIVATE)
+      .getString("riderSign", "");
+    return comment;
+  }
+
+  public void clearComment() {
+    SharedPreferences mySharePerferences =
+      context.getSharedPreferences("riderSign", Context.MODE_PRIVATE);
+    SharedPreferences.Editor editor = mySharePerferences.edit();
+    editor.clear();
+    editor.commit();
+  }
+}
