@@ -1,0 +1,46 @@
+package com.velmenia.hemainew.base;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.velmenia.hemainew.manager.AppManager;
+import com.velmenia.hemainew.manager.NetworkManager;
+import com.velmenia.hemainew.model.StaticValue;
+
+/**
+ * 程序入口：初始化数据库、各个管理类，恢复上次选择的服务器地址，并监听网络变化
+ */
+public class MyApplication extends Application {
+
+    /**
+     * 服务器上有新版本时为 true，关于页面据此显示更新提示
+     */
+    public static boolean hasNewVersion;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        AppManager.init(this);
+        NetworkManager.init(this);
+
+        //恢复上次选择的服务器地址
+        String host = getSharedPreferences("server-host", MODE_PRIVATE).getString("current-server-host", null);
+        if (host != null && !host.isEmpty()) {
+            StaticValue.HOST = host;
+            StaticValue.update();
+        }
+
+        //网络变化时通知 NetworkManager 的监听者
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                NetworkManager.getInstance().notifyNetworkStatusChange();
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+}
