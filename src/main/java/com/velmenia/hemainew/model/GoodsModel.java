@@ -1,0 +1,35 @@
+package com.velmenia.hemainew.model;
+
+/**
+ * 菜场首页的商品分类
+ */
+public class GoodsModel {
+
+    private int id;
+    private String name;
+    private String pic;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+}

@@ -1,0 +1,80 @@
+package com.velmenia.hemainew.model;
+
+/**
+ * 店铺（逛过的店、时令菜推荐的店、骑手订单里的店）
+ */
+public class Shops {
+
+    private int pid;
+    private String sname;
+    private String pic;
+    private String count;
+    private String status;
+    private String cameraid;
+    private String roomid;
+    private String address;
+
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getCameraid() {
+        return cameraid;
+    }
+
+    public void setCameraid(String cameraid) {
+        this.cameraid = cameraid;
+    }
+
+    public String getRoomid() {
+        return roomid;
+    }
+
+    public void setRoomid(String roomid) {
+        this.roomid = roomid;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+}

@@ -1,0 +1,55 @@
+package com.velmenia.hemainew.resultbeen;
+
+import com.velmenia.hemainew.base.BaseResultBeen;
+import com.velmenia.hemainew.model.GetOrderIngInfo;
+
+import java.util.List;
+
+/**
+ * 配送中的订单 返回
+ */
+public class GetOrderIng_Result extends BaseResultBeen {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    /**
+     * data 部分
+     */
+    public static class Data {
+        private int code;
+        private String msg;
+        private List<GetOrderIngInfo> info;
+
+        public int getCode() {
+            return code;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public List<GetOrderIngInfo> getInfo() {
+            return info;
+        }
+
+        public void setInfo(List<GetOrderIngInfo> info) {
+            this.info = info;
+        }
+    }
+}

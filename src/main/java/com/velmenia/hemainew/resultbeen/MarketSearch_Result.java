@@ -1,0 +1,55 @@
+package com.velmenia.hemainew.resultbeen;
+
+import com.velmenia.hemainew.base.BaseResultBeen;
+import com.velmenia.hemainew.model.SearchListModel;
+
+import java.util.List;
+
+/**
+ * 菜场搜索 返回
+ */
+public class MarketSearch_Result extends BaseResultBeen {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    /**
+     * data 部分
+     */
+    public static class Data {
+        private int code;
+        private String msg;
+        private List<SearchListModel> info;
+
+        public int getCode() {
+            return code;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public List<SearchListModel> getInfo() {
+            return info;
+        }
+
+        public void setInfo(List<SearchListModel> info) {
+            this.info = info;
+        }
+    }
+}
