@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the NetEase AVChat SDK's audio frame, as passed to the frame filter. The stand-in never makes one:
+ * the app only names the type in the observer it implements.
+ */
+package com.netease.nimlib.sdk.avchat.model;
+
+public class AVChatAudioFrame {
+}
