@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.velmenia.hemainew.NetEase.AuthPreferences;
 import com.velmenia.hemainew.manager.AppManager;
+import com.velmenia.hemainew.manager.LogManager;
 import com.velmenia.hemainew.manager.NetworkManager;
 import com.velmenia.hemainew.model.StaticValue;
+import com.velmenia.hemainew.utils.ShareUtils;
+import com.velmenia.hemainew.utils.log.LogUtils;
 
 /**
  * 程序入口：初始化数据库、各个管理类，恢复上次选择的服务器地址，并监听网络变化
@@ -27,6 +31,10 @@ public class MyApplication extends Application {
 
         AppManager.init(this);
         NetworkManager.init(this);
+        LogManager.init(this);
+        LogUtils.init(this);
+        ShareUtils.init(this);
+        AuthPreferences.init(this);
 
         //恢复上次选择的服务器地址
         String host = getSharedPreferences("server-host", MODE_PRIVATE).getString("current-server-host", null);
