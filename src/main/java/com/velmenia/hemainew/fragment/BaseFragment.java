@@ -1,0 +1,18 @@
+package com.velmenia.hemainew.fragment;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.widget.Toast;
+
+/**
+ * Fragment 基类
+ */
+public class BaseFragment extends Fragment {
+
+    /**
+     * 显示Toast
+     */
+    public void ShowToast(Context context, String toastStr) {
+        Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
+    }
+}
