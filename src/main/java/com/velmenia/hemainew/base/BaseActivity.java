@@ -102,7 +102,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 List<Address> addresses = null;
                 try {
                     addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                } catch (IOException | IllegalArgumentException e) {
+                } catch (IOException e) {
+                    // 地理编码服务不可用
                     addresses = null;
                 }
                 final Address address = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
