@@ -13,10 +13,13 @@ import com.velmenia.hemainew.manager.AppManager;
 import com.velmenia.hemainew.manager.CustomerManager;
 import com.velmenia.hemainew.manager.LogManager;
 import com.velmenia.hemainew.manager.NetworkManager;
+import com.velmenia.hemainew.message.CustomAttachParser;
 import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.sqlites.DBDao;
 import com.velmenia.hemainew.utils.ShareUtils;
 import com.velmenia.hemainew.utils.log.LogUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 /**
  * 程序入口：初始化数据库、各个管理类，恢复上次选择的服务器地址，并监听网络变化
@@ -48,6 +51,10 @@ public class MyApplication extends Application {
             StaticValue.HOST = host;
             StaticValue.update();
         }
+
+        //云信：初始化并注册自定义消息的解析器
+        NIMClient.init(this);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
 
         //网络变化时通知 NetworkManager 的监听者
         registerReceiver(new BroadcastReceiver() {
