@@ -29,6 +29,7 @@ import com.velmenia.hemainew.api.ApiCallback;
 import com.velmenia.hemainew.api.ApiResponse;
 import com.velmenia.hemainew.asynctask.HttpAsyncTask;
 import com.velmenia.hemainew.base.BaseActivity;
+import com.velmenia.hemainew.base.MyApplication;
 import com.velmenia.hemainew.command.Main_OrderIng;
 import com.velmenia.hemainew.command.ShopCarListCart3;
 import com.velmenia.hemainew.customview.MyDialog;
@@ -785,6 +786,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
                         update_url = info.optString("url");
                         //判断服务器版本是否比本地新
                         if ( Integer.parseInt(versionCode)>getVersionCode(MainActivity.this)){
+                            MyApplication.hasNewVersion = true;
                             //弹出请更新的弹框
                             runOnUiThread(new Runnable() {
                                 @Override
