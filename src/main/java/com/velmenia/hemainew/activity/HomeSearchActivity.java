@@ -215,7 +215,7 @@ public class HomeSearchActivity extends BaseActivity implements HttpCallBack {
             intent_SendActivity.putExtra("tag", "2");
             intent_SendActivity.putExtra("marketid", "");
             intent_SendActivity.putExtra("isIntent", 1);
-            intent_SendActivity.putExtra("VisibleState", 0);
+            intent_SendActivity.putExtra("Visible_state", 0);
             startActivity(intent_SendActivity);
         }
     }
