@@ -43,6 +43,7 @@ public class GpsLocationActivity extends BaseActivity {
         activity_GpsLocation_TNowLocation.setText(MyLocation.getAddress());
         activity_GpsLocation_IAgainLocation = (ImageView) findViewById(R.id.activity_GpsLocation_IAgainLocation);
         activity_GpsLocation_IAgainLocation.setOnClickListener(this);
+        activity_GpsLocation_map = (MapView) findViewById(R.id.activity_GpsLocation_map);
     }
 
     @Override
