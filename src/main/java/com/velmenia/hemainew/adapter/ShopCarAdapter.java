@@ -104,6 +104,12 @@ public class ShopCarAdapter extends BaseAdapter {
                 mOnItemDeleteListener.onDeleteClick(position);
             }
         });
+        viewHolder.go_to_shop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnItemIntentListener.onIntentClick(position);
+            }
+        });
         if (getCancleBtn()){
             viewHolder.cancle.setVisibility(View.VISIBLE);
         }else {
