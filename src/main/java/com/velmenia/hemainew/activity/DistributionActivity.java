@@ -31,7 +31,6 @@ import com.velmenia.hemainew.command.Distribution_EndShopDetail;
 import com.velmenia.hemainew.command.Distribution_GetSinceAddress;
 import com.velmenia.hemainew.customview.MyListView;
 import com.velmenia.hemainew.customview.WheelView;
-import com.velmenia.hemainew.fragment.SecondActivityFragment;
 import com.velmenia.hemainew.model.CheckAddressModel;
 import com.velmenia.hemainew.model.EndShopDetailInfo;
 import com.velmenia.hemainew.model.Info;
@@ -294,7 +293,8 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_live_LReturn:
-                Intent Distrbution = new Intent(DistributionActivity.this, SecondActivityFragment.class);
+                Intent Distrbution = new Intent(DistributionActivity.this, MainActivity.class);
+                Distrbution.putExtra("secondActivity", "2");
                 startActivity(Distrbution);
                 DistributionActivity.this.finish();
                 break;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.base.BaseActivity;
-import com.velmenia.hemainew.fragment.SecondActivityFragment;
 import com.velmenia.hemainew.model.MyOrederMoudle;
 
 /**
@@ -68,7 +67,8 @@ public class PayYesActivity extends BaseActivity {
             case R.id.activity_PayYes_BContinue:
                 // Both buttons finish this screen after starting the next one, so back will not
                 // return here.
-                Intent Distrbution = new Intent(this, SecondActivityFragment.class);
+                Intent Distrbution = new Intent(this, MainActivity.class);
+                Distrbution.putExtra("secondActivity", "2");
                 startActivity(Distrbution);
                 finish();
                 break;
