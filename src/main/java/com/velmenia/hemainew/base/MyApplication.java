@@ -1,19 +1,24 @@
 package com.velmenia.hemainew.base;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 
 import com.velmenia.hemainew.NetEase.AuthPreferences;
 import com.velmenia.hemainew.manager.AppManager;
 import com.velmenia.hemainew.manager.LogManager;
 import com.velmenia.hemainew.manager.NetworkManager;
 import com.velmenia.hemainew.model.StaticValue;
+import com.velmenia.hemainew.utils.AppUtils;
 import com.velmenia.hemainew.utils.ShareUtils;
 import com.velmenia.hemainew.utils.log.LogUtils;
+
+import java.io.File;
 
 /**
  * 程序入口：初始化数据库、各个管理类，恢复上次选择的服务器地址，并监听网络变化
@@ -50,5 +55,15 @@ public class MyApplication extends Application {
                 NetworkManager.getInstance().notifyNetworkStatusChange();
             }
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        //更新包下载完成后交给系统安装（文件是 AppUtils.downloadApk 指定的路径）
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == AppManager.getInstance().getDownloadApkId()) {
+                    AppUtils.installApk(context, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "倪的菜.apk"));
+                }
+            }
+        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 }
