@@ -15,11 +15,14 @@ import com.velmenia.hemainew.manager.AppManager;
 import com.velmenia.hemainew.manager.CustomerManager;
 import com.velmenia.hemainew.manager.LogManager;
 import com.velmenia.hemainew.manager.NetworkManager;
+import com.velmenia.hemainew.message.CustomAttachParser;
 import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.sqlites.DBDao;
 import com.velmenia.hemainew.utils.AppUtils;
 import com.velmenia.hemainew.utils.ShareUtils;
 import com.velmenia.hemainew.utils.log.LogUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 import java.io.File;
 
@@ -46,6 +49,8 @@ public class MyApplication extends Application {
         LogUtils.init(this);
         ShareUtils.init(this);
         AuthPreferences.init(this);
+        NIMClient.init(this);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
 
         //恢复上次选择的服务器地址
         String host = getSharedPreferences("server-host", MODE_PRIVATE).getString("current-server-host", null);
