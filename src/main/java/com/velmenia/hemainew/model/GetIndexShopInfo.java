@@ -17,6 +17,10 @@ public class GetIndexShopInfo {
      */
     public static class BannerIamge{
         String pic;
+        /**
+         * 点击横幅打开的文章 id（SecondActivityFragment 交给 TxtModel）
+         */
+        int article_id;
 
         public String getPic() {
             return pic;
@@ -24,6 +28,14 @@ public class GetIndexShopInfo {
 
         public void setPic(String pic) {
             this.pic = pic;
+        }
+
+        public int getArticle_id() {
+            return article_id;
+        }
+
+        public void setArticle_id(int article_id) {
+            this.article_id = article_id;
         }
     }
 
