@@ -8,10 +8,13 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.velmenia.hemainew.NetEase.AuthPreferences;
+import com.velmenia.hemainew.manager.AddressManager;
 import com.velmenia.hemainew.manager.AppManager;
+import com.velmenia.hemainew.manager.CustomerManager;
 import com.velmenia.hemainew.manager.LogManager;
 import com.velmenia.hemainew.manager.NetworkManager;
 import com.velmenia.hemainew.model.StaticValue;
+import com.velmenia.hemainew.sqlites.DBDao;
 import com.velmenia.hemainew.utils.ShareUtils;
 import com.velmenia.hemainew.utils.log.LogUtils;
 
@@ -29,6 +32,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
+        DBDao.getInstance().init(this);
+        AddressManager.init(this);
+        CustomerManager.init(this);
         AppManager.init(this);
         NetworkManager.init(this);
         LogManager.init(this);
