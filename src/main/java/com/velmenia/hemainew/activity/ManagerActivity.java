@@ -1,6 +1,7 @@
 package com.velmenia.hemainew.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -521,4 +522,8 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 		}
 	}
 	
+	public void ShowToast(Context context, String toastStr) {
+		Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
+	}
+
 }
