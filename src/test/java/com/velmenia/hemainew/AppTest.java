@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -72,6 +74,15 @@ public abstract class AppTest {
         app.getSharedPreferences("server-host", Context.MODE_PRIVATE).edit()
                 .putString("current-server-host", backend.getBaseUrl()).commit();
         app.onCreate();
+    }
+
+    /** The device holds the app signed, as an installed app is (MainActivity reads the signature). */
+    @Before
+    public void signApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d0101")};
+        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** Runs the main looper until the condition holds (replies come from other threads). */

@@ -91,7 +91,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             fix = null;
         }
         if (fix == null) {
-            onTrue("no");
+            //和定位成功一样，结果稍后在主线程回调
+            AppExecutors.getInstance().mainThread(new Runnable() {
+                @Override
+                public void run() {
+                    onTrue("no");
+                }
+            });
             return;
         }
         final Location location = fix;
