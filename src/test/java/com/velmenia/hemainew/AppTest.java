@@ -80,9 +80,8 @@ public abstract class AppTest {
     @Before
     public void signApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d0101")};
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** Runs the main looper until the condition holds (replies come from other threads). */
