@@ -16,7 +16,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.velmenia.hemainew.activity.LoginActivity;
+import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.utils.DateUtil;
+import com.velmenia.hemainew.utils.OkHttpManager;
+import com.velmenia.hemainew.viewinterface.HttpCallBack;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +33,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -151,5 +156,28 @@ public abstract class AppTest {
         click(login, R.id.activity_login_loginbtn);
         waitUntil("the login", DateUtil::isLogin);
         return login;
+    }
+
+    /** Sends a service request as the app's commands do (OkHttpManager); returns the reply text. */
+    protected static String call(String service, Object... params) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put(StaticValue.service, service);
+        for (int i = 0; i < params.length; i += 2) {
+            map.put((String) params[i], params[i + 1]);
+        }
+        String[] reply = new String[1];
+        OkHttpManager.getInstance().postRequest(map, new HttpCallBack() {
+            @Override
+            public void onFailure(String tag, String response) {
+                reply[0] = "failed: " + response;
+            }
+
+            @Override
+            public void onResponse(String tag, String response) {
+                reply[0] = response;
+            }
+        }, service);
+        waitUntil(service, () -> reply[0] != null);
+        return reply[0];
     }
 }

@@ -10,7 +10,10 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
 import com.velmenia.hemainew.AppTest;
+import com.velmenia.hemainew.NetEase.AuthPreferences;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.sqlites.DBDao;
 
@@ -45,5 +48,21 @@ public class StartTest extends AppTest {
         LoginActivity login = next(LoginActivity.class);
         assertEquals(View.VISIBLE, login.findViewById(R.id.activity_login_Close).getVisibility());
         assertTrue(shadowOf(login).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aReturningUserGoesFromTheSplashStraightToTheMainScreen() throws Exception {
+        DBDao.getInstance().saveGuideTag(2);
+        logIn("13800000001");
+        waitUntil("the IM login", () -> AuthPreferences.getUserAccount() != null);
+        clearStartedScreens();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitUntil("the splash to end", welcome::isFinishing);
+        next(MainActivity.class);
+        waitUntil("the IM login", () -> NIMClient.getStatus() == StatusCode.LOGINED);
+        assertEquals(DBDao.getInstance().getUserInfo().getAccid(), AuthPreferences.getUserAccount());
     }
 }
