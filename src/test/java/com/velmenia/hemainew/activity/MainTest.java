@@ -1,0 +1,106 @@
+package com.velmenia.hemainew.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velmenia.hemainew.AppTest;
+import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.fragment.GoodsCartFragment;
+import com.velmenia.hemainew.fragment.HomePageFragment;
+import com.velmenia.hemainew.fragment.MineFragment;
+import com.velmenia.hemainew.fragment.OrderFragment;
+import com.velmenia.hemainew.model.MyRiderPositionModel;
+import com.velmenia.hemainew.sqlites.DBDao;
+import com.velmenia.hemainew.utils.DateUtil;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The main shell: its four tabs, the unpaid-order badge, a delivery under way, log out and the
+ * double back press that leaves the app.
+ */
+public class MainTest extends AppTest {
+
+    /** Riders take a paid delivery at once. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("backend.riderAcceptSeconds", "0");
+        AppTest.startBackend();
+        System.clearProperty("backend.riderAcceptSeconds");
+    }
+
+    private static String order(int uid) throws Exception {
+        call("Order.AddCart", "uid", uid, "pid", 101, "gid", 0, "price", 5);
+        return new JSONObject(call("Order.AddOrder", "uid", uid, "pid", 101))
+                .getJSONObject("data").getJSONObject("info").getString("order_sn");
+    }
+
+    private static Fragment tab(MainActivity main, int id) {
+        click(main, id);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.activity_main_LFragment);
+    }
+
+    @Test
+    public void showsTheTabsTheUnpaidBadgeAndTheDeliveryThenLogsOut() throws Exception {
+        logIn("13800000030");
+        int uid = DBDao.getInstance().getUserInfo().getId();
+        String address = new JSONObject(call("Address.AddAddress", "uid", uid, "contacts", "张三", "phone", "13800000030",
+                "address", "浙江省杭州市西湖区文三路1号", "house_number", "1幢", "status", 1))
+                .getJSONObject("data").getJSONObject("info").getString("id");
+        order(uid);
+        call("Order.EndShop", "uid", uid, "order_sn", order(uid), "status", 1, "address", address,
+                "integral", 2000, "time", "尽快送达");
+        clearStartedScreens();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View badge = main.findViewById(R.id.view_LiveCheckType_RShopCarNumber);
+        waitUntil("the unpaid badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) main.findViewById(R.id.view_LiveCheckType_TShopCarNumber)).getText().toString());
+        waitUntil("the delivery under way", () -> MyRiderPositionModel.getRider_sn().size() == 1);
+
+        assertTrue(tab(main, R.id.activity_main_LOrder) instanceof OrderFragment);
+        assertTrue(tab(main, R.id.activity_main_lgoodscart) instanceof GoodsCartFragment);
+        assertTrue(tab(main, R.id.activity_main_lhomepage) instanceof HomePageFragment);
+        Fragment me = tab(main, R.id.activity_main_LMe);
+        assertTrue(me instanceof MineFragment);
+
+        me.getView().findViewById(R.id.fragment_mine_TGuide).performClick();
+        assertEquals(RiderPositionActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        me.getView().findViewById(R.id.fragment_mine_Rend).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DateUtil.isLogin());
+        assertTrue(main.isFinishing());
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void aSecondBackPressWithinTwoSecondsLeaves() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+}
