@@ -152,7 +152,7 @@ public class LogManager {
             @Override
             public void run() {
                 if (NetworkManager.getInstance().isNetworkAvailable()) {
-                    boolean connectResult = FTPUtils.ftpConnect(preferences.getString("ftp-host", "203.0.113.10"), "ftp_user", "FTP_PASSWORD", 21);
+                    boolean connectResult = FTPUtils.ftpConnect(preferences.getString("ftp-host", "203.0.113.10"), "ftp_user", "FTP_PASSWORD", preferences.getInt("ftp-port", 21));
                     if (!connectResult) {
                         Log.w(MERCHANT_TAG, "连接ftp服务器失败");
                         return;
