@@ -219,12 +219,12 @@ public class AddOrderActivity extends BaseActivity implements HttpCallBack {
         list_cart.addAll(getListCart_Result.getData().getInfo());
         activity_AddOrder_Adapter.notifyDataSetChanged();
         activity_AddOrder_TCommodityNumber.setText(""+list_cart.size());
-        // Reset before summing, as price times amount per line: price 2.5 with amount 3 adds 7.5.
+        // Reset before summing. A row's price is what the row costs (its amount is the weight), as
+        // LiveActivity sums it: rows of 50.00 and 4.50 give 54.5.
         total=0;
         for(int i=0;i<list_cart.size();i++){
             Double Price=Double.valueOf(list_cart.get(i).getPrice());
-            Double Total=Price*Double.valueOf(list_cart.get(i).getAmount());
-            total=total+Total;
+            total=total+Price;
         }
         activity_AddOrder_TOrderTotal.setText(""+total);
 

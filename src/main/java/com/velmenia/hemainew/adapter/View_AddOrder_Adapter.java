@@ -59,12 +59,10 @@ public class View_AddOrder_Adapter extends BaseAdapter {
             viewHolder= (ViewHolder) convertView.getTag();
         }
         viewHolder.item_Addorder_TCname.setText(arrayList.get(position).getGname());
-        // Price and amount are parsed as doubles, and a non-numeric value throws
-        // NumberFormatException. For example, price "2.5" and amount "3" show "7.5". Binary
-        // doubles can print long fractions, such as 0.1 × 3 showing 0.30000000000000004.
+        // The price is what the row costs (the amount is the weight). It is parsed as a double, so
+        // a non-numeric value throws NumberFormatException, and "4.50" shows as "4.5".
         Double Price=Double.valueOf(arrayList.get(position).getPrice());
-        Double Total=Price* Double.valueOf(arrayList.get(position).getAmount());
-        viewHolder.item_Addorder_TMoney.setText(""+Total);
+        viewHolder.item_Addorder_TMoney.setText(""+Price);
         viewHolder.item_Addorder_TNumber.setText(arrayList.get(position).getAmount());
 
         return convertView;
