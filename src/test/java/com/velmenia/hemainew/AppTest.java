@@ -152,4 +152,18 @@ public abstract class AppTest {
         waitUntil("the login", DateUtil::isLogin);
         return login;
     }
+
+    /** Calls a backend service as the app does (form POST to API_PATH); returns data.info or null. */
+    protected static Object post(String service, Object... keysAndValues) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(com.velmenia.hemainew.model.StaticValue.API_PATH + "?service=" + service).post(form.build()).build();
+        try (okhttp3.Response response = com.velmenia.hemainew.manager.HttpClientManager.getInstance()
+                .newCall(request).execute()) {
+            return new org.json.JSONObject(response.body().string()).getJSONObject("data").opt("info");
+        }
+    }
 }
