@@ -188,7 +188,8 @@ public class LiveActivityTest extends AppTest {
         enter(row(goods, 2).findViewById(R.id.item_live_TCnumber), "3.60");
         waitUntil("the eggs", () -> "13.60元".equals(text(live, R.id.view_LiveCheckType_TManey)));
         JSONArray cart = list("Order.GetListCart", "uid", uid, "pid", 102);
-        assertEquals("0.63斤 3个", cart.getJSONObject(0).getString("amount") + "斤 " + cart.getJSONObject(1).getString("amount") + "个");
+        assertEquals("0.63", cart.getJSONObject(0).getString("amount"));
+        assertEquals("3", cart.getJSONObject(1).getString("amount"));
     }
 
     @Test
