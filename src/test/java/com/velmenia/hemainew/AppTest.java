@@ -180,4 +180,9 @@ public abstract class AppTest {
         waitUntil(service, () -> reply[0] != null);
         return reply[0];
     }
+
+    /** Calls a backend service as the app does; returns the reply's data.info, or null. */
+    protected static Object post(String service, Object... keysAndValues) throws Exception {
+        return new org.json.JSONObject(call(service, keysAndValues)).getJSONObject("data").opt("info");
+    }
 }
