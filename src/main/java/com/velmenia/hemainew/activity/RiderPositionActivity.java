@@ -23,7 +23,9 @@ import com.velmenia.hemainew.resultbeen.RiderOrderDetail_Result;
 import com.velmenia.hemainew.utils.OkHttpManager;
 import com.velmenia.hemainew.viewinterface.HttpCallBack;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,6 +37,11 @@ public class RiderPositionActivity extends BaseActivity implements HttpCallBack 
     private TextView activity_RiderPosition_TRiderSn, activity_RiderPosition_TRiderStatus, activity_RiderPosition_TRiderPhone;
     private MapView activity_RiderPosition_map;
     private AMap aMap;
+    /**
+     * rider_status 的代码与文字，同订单列表：0 待接单，1 配送中，2 已送达，3 自提，4 已评价
+     */
+    private static final List<String> STATUS_CODES = Arrays.asList("0", "1", "2", "3", "4");
+    private static final String[] STATUS_TEXTS = {"待接单", "配送中", "已送达", "自提", "已评价"};
 
     @Override
     protected int layoutId() {
@@ -93,7 +100,8 @@ public class RiderPositionActivity extends BaseActivity implements HttpCallBack 
     public void RiderOrderDetailResult(RiderOrderDetail_Result result) {
         RiderOrderDetailOrderInfo orderInfo = result.getData().getInfo().getOrderInfo();
         activity_RiderPosition_TRiderSn.setText(orderInfo.getRider_sn());
-        activity_RiderPosition_TRiderStatus.setText(orderInfo.getRider_status());
+        int status = STATUS_CODES.indexOf(orderInfo.getRider_status());
+        activity_RiderPosition_TRiderStatus.setText(status >= 0 ? STATUS_TEXTS[status] : orderInfo.getRider_status());
         activity_RiderPosition_TRiderPhone.setText(orderInfo.getRid_phone());
         if (!TextUtils.isEmpty(orderInfo.getLatitude()) && !TextUtils.isEmpty(orderInfo.getLongitude())) {
             LatLng latLng = new LatLng(Double.valueOf(orderInfo.getLatitude()), Double.valueOf(orderInfo.getLongitude()));
