@@ -36,6 +36,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -178,6 +180,9 @@ public abstract class AppTest {
         }
     }
 
+    /** The delivery time paidDelivery asks for, in the form the pay screens send. */
+    protected static final String DELIVERY_TIME = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 18:30";
+
     /**
      * A delivery of one shop order (goods gid for price yuan) paid in full with the user's points:
      * pickup when address is 0; coupon 0 for none. Returns its rider_sn.
@@ -185,8 +190,8 @@ public abstract class AppTest {
     protected static String paidDelivery(int uid, int gid, String price, int address, int coupon) throws Exception {
         call("Order.AddCart", "uid", uid, "pid", gid / 10, "gid", gid, "price", price);
         String order = call("Order.AddOrder", "uid", uid, "pid", gid / 10).getAsJsonObject().get("order_sn").getAsString();
-        return call("Order.EndShop", "uid", uid, "order_sn", order, "status", address == 0 ? 3 : 1, "address", address,
-                "couponid", coupon, "integral", 2000).getAsString();
+        return call("Order.EndShop", "uid", uid, "order_sn", order, "status", address == 0 ? 3 : 0, "address", address,
+                "couponid", coupon, "integral", 2000, "time", DELIVERY_TIME).getAsString();
     }
 
     /** Pulls a pull-to-refresh view down from its top, or up from its end, as a finger does. */

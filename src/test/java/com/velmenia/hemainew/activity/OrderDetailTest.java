@@ -2,6 +2,7 @@ package com.velmenia.hemainew.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderDetailTest extends AppTest {
 
     static {
-        System.setProperty("backend.riderAcceptSeconds", "3");
+        System.setProperty("backend.riderAcceptSeconds", "5");
         System.setProperty("backend.riderDeliverSeconds", "3600");
     }
 
@@ -83,6 +84,8 @@ public class OrderDetailTest extends AppTest {
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitUntil("the detail", () -> text(detail, R.id.activity_OrderDetail_TOrderSn).equals(sn));
         assertEquals("配送中", text(detail, R.id.activity_OrderDetail_TOrderSnState));
+        assertEquals(DELIVERY_TIME, text(detail, R.id.activity_OrderDetail_TMessageSendTime));
+        assertTrue(text(detail, R.id.activity_OrderDetail_TMessageCTime).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("赵师傅", text(detail, R.id.activity_OrderDetail_TMessageSendPeople));
         assertEquals("李女士", text(detail, R.id.activity_OrderDetail_TMessageName));
         assertEquals("13800000026", text(detail, R.id.activity_OrderDetail_TMessagePhone));
