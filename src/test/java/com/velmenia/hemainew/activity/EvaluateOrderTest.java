@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.model.CommentShopList;
@@ -160,8 +161,7 @@ public class EvaluateOrderTest extends AppTest {
 
         MyOrederMoudle.setPid("101");
         EvaluateActivity shop = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
-        ListView reviews = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
-                shop.findViewById(R.id.activity_Evalute_LCommentList)).getRefreshableView();
+        ListView reviews = ((PullToRefreshListView) shop.findViewById(R.id.activity_Evalute_LCommentList)).getRefreshableView();
         waitUntil("the shop's reviews", () -> reviews.getAdapter().getCount() > 0);
         CommentShopList mine = null;
         for (int i = 0; i < reviews.getAdapter().getCount() && mine == null; i++) {

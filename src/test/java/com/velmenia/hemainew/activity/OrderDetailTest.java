@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.model.MyOrderDetailModel;
@@ -57,7 +59,7 @@ public class OrderDetailTest extends AppTest {
                 .getAsJsonObject().get("rider_status").getAsString().equals("配送中"));
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -165,7 +167,7 @@ public class OrderDetailTest extends AppTest {
         assertEquals("13900000007", text(position, R.id.activity_RiderPosition_TRiderPhone));
         Bundle map = new Bundle();
         rider.saveInstanceState(map);
-        com.google.gson.JsonObject now = call("Order.RiderOrderDetail", "rider_sn", sn).getAsJsonObject().getAsJsonObject("orderInfo");
+        JsonObject now = call("Order.RiderOrderDetail", "rider_sn", sn).getAsJsonObject().getAsJsonObject("orderInfo");
         assertEquals(now.get("latitude").getAsDouble(), map.getDouble("amap-camera-latitude"), 1e-4);
         assertEquals(now.get("longitude").getAsDouble(), map.getDouble("amap-camera-longitude"), 1e-4);
         assertEquals(15f, map.getFloat("amap-camera-zoom"), 0);

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.model.GetListOrderInfo;
 import com.velmenia.hemainew.model.MyOrderDetailModel;
 import com.velmenia.hemainew.sqlites.DBDao;
 
@@ -75,7 +76,7 @@ public class OrderListTest extends AppTest {
         pull(scroll, false);
         waitUntil("the first page again", () -> !scroll.isRefreshing());
         assertEquals(10, list.getAdapter().getCount());
-        assertEquals(placed.get(9), ((com.velmenia.hemainew.model.GetListOrderInfo) list.getAdapter().getItem(9)).getRider_sn());
+        assertEquals(placed.get(9), ((GetListOrderInfo) list.getAdapter().getItem(9)).getRider_sn());
 
         click(main, R.id.fragment_Order_RToday);
         OrderActivity today = next(OrderActivity.class);
