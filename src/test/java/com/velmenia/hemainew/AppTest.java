@@ -12,9 +12,15 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.velmenia.hemainew.activity.LoginActivity;
 import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.utils.DateUtil;
@@ -33,6 +39,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -184,5 +192,40 @@ public abstract class AppTest {
     /** Calls a backend service as the app does; returns the reply's data.info, or null. */
     protected static Object post(String service, Object... keysAndValues) throws Exception {
         return new org.json.JSONObject(call(service, keysAndValues)).getJSONObject("data").opt("info");
+    }
+
+    /** Calls a backend service as the app sends it; the reply must be code 0; returns data.info. */
+    protected static JsonElement info(String service, Object... keyValues) throws Exception {
+        JsonObject data = JsonParser.parseString(call(service, keyValues)).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(service + ": " + data.get("msg"), 0, data.get("code").getAsInt());
+        return data.get("info");
+    }
+
+    /** The delivery time paidDelivery asks for, in the form the pay screens send. */
+    protected static final String DELIVERY_TIME = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 18:30";
+
+    /**
+     * A delivery of one shop order (goods gid for price yuan) paid in full with the user's points:
+     * pickup when address is 0; coupon 0 for none. Returns its rider_sn.
+     */
+    protected static String paidDelivery(int uid, int gid, String price, int address, int coupon) throws Exception {
+        info("Order.AddCart", "uid", uid, "pid", gid / 10, "gid", gid, "price", price);
+        String order = info("Order.AddOrder", "uid", uid, "pid", gid / 10).getAsJsonObject().get("order_sn").getAsString();
+        return info("Order.EndShop", "uid", uid, "order_sn", order, "status", address == 0 ? 3 : 0, "address", address,
+                "couponid", coupon, "integral", 2000, "time", DELIVERY_TIME).getAsString();
+    }
+
+    /** Pulls a pull-to-refresh view down from its top, or up from its end, as a finger does. */
+    protected static void pull(PullToRefreshBase<?> view, boolean up) {
+        if (up) {
+            view.getRefreshableView().scrollTo(0, Integer.MAX_VALUE / 2);
+        }
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 40; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y + (up ? -i : i) * 15, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 41, MotionEvent.ACTION_UP, 10, y + (up ? -600 : 600), 0));
     }
 }
