@@ -12,9 +12,15 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.velmenia.hemainew.activity.LoginActivity;
 import com.velmenia.hemainew.utils.DateUtil;
 
@@ -35,6 +41,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Base of the job tests: a fresh backend stand-in per test class on 127.0.0.1, the app pointed at
@@ -151,5 +161,52 @@ public abstract class AppTest {
         click(login, R.id.activity_login_loginbtn);
         waitUntil("the login", DateUtil::isLogin);
         return login;
+    }
+
+    /** Calls a backend service as the app sends it (form POST); fails unless code 0; returns info. */
+    protected static JsonElement call(String service, Object... keyValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add((String) keyValues[i], String.valueOf(keyValues[i + 1]));
+        }
+        Request request = new Request.Builder().url(backend.getBaseUrl() + "/clientV2/?service=" + service)
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals(service + ": " + data.get("msg"), 0, data.get("code").getAsInt());
+            return data.get("info");
+        }
+    }
+
+    /**
+     * A delivery of one shop order (goods gid for price yuan) paid in full with the user's points:
+     * pickup when address is 0; coupon 0 for none. Returns its rider_sn.
+     */
+    protected static String paidDelivery(int uid, int gid, String price, int address, int coupon) throws Exception {
+        call("Order.AddCart", "uid", uid, "pid", gid / 10, "gid", gid, "price", price);
+        String order = call("Order.AddOrder", "uid", uid, "pid", gid / 10).getAsJsonObject().get("order_sn").getAsString();
+        return call("Order.EndShop", "uid", uid, "order_sn", order, "status", address == 0 ? 3 : 1, "address", address,
+                "couponid", coupon, "integral", 2000).getAsString();
+    }
+
+    /** Pulls a pull-to-refresh view down from its top, or up from its end, as a finger does. */
+    protected static void pull(PullToRefreshBase<?> view, boolean up) {
+        if (up) {
+            view.getRefreshableView().scrollTo(0, Integer.MAX_VALUE / 2);
+        }
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 40; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y + (up ? -i : i) * 15, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 41, MotionEvent.ACTION_UP, 10, y + (up ? -600 : 600), 0));
+    }
+
+    /** What the backend stand-in has logged so far. */
+    protected static String backendLog() {
+        synchronized (backendLog) {
+            return new String(backendLog.toByteArray(), StandardCharsets.UTF_8);
+        }
     }
 }

@@ -1,0 +1,86 @@
+package com.velmenia.hemainew;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velmenia.hemainew.customview.WheelView;
+import com.velmenia.hemainew.model.CheckAddressModel;
+import com.velmenia.hemainew.sqlites.DBDao;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+/**
+ * Base of the payment tests: the local clock in the morning (delivery runs until 20:00), a
+ * logged-in user with a default address that market 52 delivers to, and unpaid shop orders.
+ */
+public abstract class PayTest extends AppTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+    protected int uid;
+
+    @Before
+    public void morning() {
+        clockAt(9);
+        CheckAddressModel.setId(0);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Puts the local time at hour:00 now, through the default time zone the app's Calendar reads. */
+    protected static void clockAt(int hour) {
+        long utc = System.currentTimeMillis() / 60000 % 1440;
+        long offset = ((hour * 60 - utc) % 1440 + 1440) % 1440;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > 720 ? offset - 1440 : offset) * 60000, "test"));
+    }
+
+    /** Logs a new user in; with address, gives the user a default address in 杭州市西湖区. */
+    protected int shopper(String phone, boolean address) throws Exception {
+        logIn(phone);
+        clearStartedScreens();
+        uid = DBDao.getInstance().getUserInfo().getId();
+        if (address) {
+            call("Address.AddAddress", "uid", uid, "contacts", "张三", "phone", phone, "address",
+                    "杭州市西湖区文三路1号", "house_number", "2幢", "gender", "1", "status", 1);
+        }
+        return uid;
+    }
+
+    /** An unpaid shop order of good gid (shop gid / 10) for price yuan; returns its order_sn. */
+    protected String order(int gid, String price) throws Exception {
+        call("Order.AddCart", "uid", uid, "pid", gid / 10, "gid", gid, "price", price);
+        return call("Order.AddOrder", "uid", uid, "pid", gid / 10).getAsJsonObject().get("order_sn").getAsString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Scrolls the wheel to the row and lifts the finger; returns the row's text. */
+    protected static String pick(WheelView wheel, int row) {
+        LinearLayout rows = (LinearLayout) wheel.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        wheel.scrollTo(0, row * rows.getChildAt(0).getHeight());
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return ((TextView) rows.getChildAt(row + 2)).getText().toString();
+    }
+}
