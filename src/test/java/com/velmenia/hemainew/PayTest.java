@@ -10,12 +10,17 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velmenia.hemainew.activity.ManagerActivity;
+import com.velmenia.hemainew.activity.OrderPayActivity;
 import com.velmenia.hemainew.customview.WheelView;
 import com.velmenia.hemainew.model.CheckAddressModel;
+import com.velmenia.hemainew.model.MyAddressModel;
 import com.velmenia.hemainew.sqlites.DBDao;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.SimpleTimeZone;
@@ -34,6 +39,7 @@ public abstract class PayTest extends AppTest {
     public void morning() {
         clockAt(9);
         CheckAddressModel.setId(0);
+        MyAddressModel.setAddress(null);
     }
 
     @After
@@ -64,6 +70,18 @@ public abstract class PayTest extends AppTest {
     protected String order(int gid, String price) throws Exception {
         call("Order.AddCart", "uid", uid, "pid", gid / 10, "gid", gid, "price", price);
         return call("Order.AddOrder", "uid", uid, "pid", gid / 10).getAsJsonObject().get("order_sn").getAsString();
+    }
+
+    /** From the unpaid-orders screen: pay all, confirm; the pay screen with address and points loaded. */
+    protected static OrderPayActivity payScreen(int orders) throws Exception {
+        ManagerActivity cart = Robolectric.buildActivity(ManagerActivity.class).setup().get();
+        ListView rows = cart.findViewById(R.id.activity_Order_Llistview);
+        waitUntil("the unpaid orders", () -> rows.getAdapter().getCount() == orders);
+        click(cart, R.id.rl_to_pay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        OrderPayActivity pay = next(OrderPayActivity.class);
+        waitUntil("my points", () -> text(pay, R.id.activity_OrderPay_TIntegralTxt2).length() > 0);
+        return pay;
     }
 
     protected static String text(Activity activity, int id) {

@@ -18,27 +18,13 @@ import com.velmenia.hemainew.customview.WheelView;
 import com.velmenia.hemainew.model.RiderSign;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class OrderPayActivityTest extends PayTest {
-
-    /** From the unpaid-orders screen: pay all, confirm; the pay screen with address and points loaded. */
-    private OrderPayActivity payScreen(int orders) throws Exception {
-        ManagerActivity cart = Robolectric.buildActivity(ManagerActivity.class).setup().get();
-        ListView rows = cart.findViewById(R.id.activity_Order_Llistview);
-        waitUntil("the unpaid orders", () -> rows.getAdapter().getCount() == orders);
-        click(cart, R.id.rl_to_pay);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
-        OrderPayActivity pay = next(OrderPayActivity.class);
-        waitUntil("my points", () -> text(pay, R.id.activity_OrderPay_TIntegralTxt2).length() > 0);
-        return pay;
-    }
 
     /** Picks my coupon in that row (ordinary ¥5 coupon 0, delivery coupon 1), or clears the pick (-1), and returns. */
     private static void coupon(OrderPayActivity pay, int row) throws Exception {

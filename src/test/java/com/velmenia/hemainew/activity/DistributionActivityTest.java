@@ -1,0 +1,120 @@
+package com.velmenia.hemainew.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.velmenia.hemainew.PayTest;
+import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.customview.WheelView;
+import com.velmenia.hemainew.model.MyOrederMoudle;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class DistributionActivityTest extends PayTest {
+
+    /** The delivery screen of market 52, as PayYesActivity opens it, with the open orders of shops listed. */
+    private static DistributionActivity deliveryScreen(int shops) throws Exception {
+        MyOrederMoudle.setMarketid("52");
+        DistributionActivity screen = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.activity_Distribution_LList);
+        waitUntil("the open orders", () -> list.getAdapter().getCount() == shops);
+        return screen;
+    }
+
+    /** Taps pickup (again, until the market's pickup point has come) and returns its address. */
+    private static String pickup(DistributionActivity screen) throws Exception {
+        CheckBox rider = screen.findViewById(R.id.activity_Distrbution_IModeRiderICheck);
+        CheckBox own = screen.findViewById(R.id.activity_Distrbution_IModeOwnICheck);
+        waitUntil("the pickup point", () -> {
+            rider.setChecked(true);
+            own.setChecked(true);
+            return text(screen, R.id.activity_Distrbution_TOwnAddress).length() > 0;
+        });
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_Distrbution_ROwn).getVisibility());
+        assertEquals("2.0", text(screen, R.id.activity_Distrbution_TConfirmPlayMoney));
+        return text(screen, R.id.activity_Distrbution_TOwnAddress);
+    }
+
+    /** Picks my delivery coupon on CouponSendActivity and returns with it. */
+    private static void deliveryCoupon(DistributionActivity screen) throws Exception {
+        click(screen, R.id.activity_Distrbution_Rfreight);
+        CouponSendActivity coupons = next(CouponSendActivity.class);
+        ListView list = coupons.findViewById(R.id.activity_SCoupon_RListview);
+        waitUntil("my delivery coupon", () -> list.getAdapter().getCount() == 1);
+        clickRow(list, 0);
+        assertTrue(coupons.isFinishing());
+        shadowOf(screen).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("0", text(screen, R.id.activity_Distrbution_TConfirmPlayMoney));
+    }
+
+    @Test
+    public void riderAtAChosenTimeWithADeliveryCouponByAlipayLeavesTheOrdersUnpaid() throws Exception {
+        shopper("13800000231", true);
+        order(1011, "12");
+        order(1021, "13");
+        DistributionActivity screen = deliveryScreen(2);
+        waitUntil("my address", () -> "张三".equals(text(screen, R.id.activity_Distrbution_TAddressName)));
+        assertEquals("杭州市西湖区文三路1号", text(screen, R.id.activity_Distrbution_TAddressAddress));
+        assertEquals("文三路188号菜场东门服务台", pickup(screen));
+        assertEquals("王阿姨", text(screen, R.id.activity_Distrbution_TOwnName));
+        ((CheckBox) screen.findViewById(R.id.activity_Distrbution_IModeRiderICheck)).setChecked(true);
+        assertEquals("6.0", text(screen, R.id.activity_Distrbution_TConfirmPlayMoney));
+
+        click(screen, R.id.activity_Distrbution_RTime);
+        AlertDialog times = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        String slot = pick((WheelView) times.findViewById(R.id.wheelview_date_WHour), 1);
+        String chosen = slot.substring(slot.indexOf('[') + 1, slot.indexOf(']'));
+        assertEquals(chosen + "]", text(screen, R.id.activity_Distrbution_TTime));
+        times.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        deliveryCoupon(screen);
+
+        click(screen, R.id.activity_Distrbution_BConfirmPlay);
+        waitUntil("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        Matcher bill = Pattern.compile("BILL (\\d+) 25.00 aliwap").matcher(backendLog());
+        assertTrue(bill.find());
+        JsonObject delivery = call("OrderRecord.GetOrderDetail", "rider_sn", bill.group(1)).getAsJsonObject();
+        assertEquals("待支付", delivery.get("rider_status").getAsString());
+        assertEquals("0.00", delivery.get("rider_pay").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " " + chosen.substring(0, chosen.indexOf('~')),
+                delivery.get("service_time").getAsString());
+        assertEquals(2, call("OrderRecord.GetWaitPayOrder", "uid", uid).getAsJsonArray().size());
+    }
+
+    @Test
+    public void aRiderNeedsAnAddressAndAFreePickupCompletes() throws Exception {
+        shopper("13800000232", false);
+        call("Order.AddCart", "uid", uid, "pid", 101, "gid", 1011, "price", "12");
+        call("Order.AddOrder", "uid", uid, "pid", 101, "integral", 1200);
+        DistributionActivity screen = deliveryScreen(1);
+        waitUntil("no default address", () -> "没有默认地址".equals(ShadowToast.getTextOfLatestToast()));
+        click(screen, R.id.activity_Distrbution_BConfirmPlay);
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+
+        pickup(screen);
+        deliveryCoupon(screen);
+        click(screen, R.id.activity_Distrbution_BConfirmPlay);
+        waitUntil("the done screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(PayDistributionActivity.class);
+        Matcher paid = Pattern.compile("PAID (\\d+) amount due 0").matcher(backendLog());
+        assertTrue(paid.find());
+        assertEquals("自提", call("OrderRecord.GetOrderDetail", "rider_sn", paid.group(1)).getAsJsonObject()
+                .get("rider_status").getAsString());
+    }
+}
