@@ -66,6 +66,7 @@ public class OrderPayActivityTest extends PayTest {
         assertEquals("20.00元", text(pay, R.id.pay_num));
         assertEquals("26.00元", text(pay, R.id.activity_OrderPay_TOrderTotal));
 
+        // No Alipay app: under this clock (< 3 s up) the SDK's repeat guard answers 5000, past it its gateway call fails.
         click(pay, R.id.activity_OrderPay_IPlayAlipayICheck);
         click(pay, R.id.activity_OrderPay_BAddOrder);
         waitUntil("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -41,6 +41,8 @@ public class WXPayEntryActivityTest extends PayTest {
         return next(WXPayEntryActivity.class);
     }
 
+    private String sn;
+
     private static int verifications() {
         return backendLog().split("Order.VerifyOrder", -1).length - 1;
     }
@@ -48,7 +50,7 @@ public class WXPayEntryActivityTest extends PayTest {
     /** The pay screen of one order, paid by WeChat: the delivery is billed and WeChat (absent) called. */
     private OrderPayActivity weChatPay(String phone) throws Exception {
         shopper(phone, true);
-        order(1011, "12");
+        sn = order(1011, "12");
         OrderPayActivity pay = payScreen(1);
         waitUntil("my address", () -> text(pay, R.id.name).length() > 0);
         String before = RiderSign.getRiderSign();
@@ -69,6 +71,8 @@ public class WXPayEntryActivityTest extends PayTest {
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertFalse(pay.isFinishing());
         assertEquals(1, call("OrderRecord.GetWaitPayOrder", "uid", uid).getAsJsonArray().size());
+        call("Order.CancelOrder", "order_no", sn);
+        waitUntil("the bill to be gone", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
