@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,7 +54,7 @@ public abstract class PayTest extends AppTest {
     }
 
     /** Logs a new user in; with address, gives the user a default address in 杭州市西湖区. */
-    protected int shopper(String phone, boolean address) throws Exception {
+    protected void shopper(String phone, boolean address) throws Exception {
         logIn(phone);
         clearStartedScreens();
         uid = DBDao.getInstance().getUserInfo().getId();
@@ -63,7 +62,6 @@ public abstract class PayTest extends AppTest {
             call("Address.AddAddress", "uid", uid, "contacts", "张三", "phone", phone, "address",
                     "杭州市西湖区文三路1号", "house_number", "2幢", "gender", "1", "status", 1);
         }
-        return uid;
     }
 
     /** An unpaid shop order of good gid (shop gid / 10) for price yuan; returns its order_sn. */
@@ -86,6 +84,16 @@ public abstract class PayTest extends AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it. */
+    protected static void returnResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** How many lines of the backend's log end with the text. */
+    protected static int logged(String text) {
+        return backendLog().split(text + "\n", -1).length - 1;
     }
 
     protected static void clickRow(ListView list, int position) {

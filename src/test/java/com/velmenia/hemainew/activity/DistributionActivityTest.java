@@ -60,7 +60,7 @@ public class DistributionActivityTest extends PayTest {
         waitUntil("my delivery coupon", () -> list.getAdapter().getCount() == 1);
         clickRow(list, 0);
         assertTrue(coupons.isFinishing());
-        shadowOf(screen).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        returnResult(coupons, screen);
         assertEquals("0", text(screen, R.id.activity_Distrbution_TConfirmPlayMoney));
     }
 

@@ -38,7 +38,7 @@ public class OrderPayActivityTest extends PayTest {
             clickRow(list, row);
         }
         click(coupons, R.id.activity_CouponCheck_LReturn);
-        shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        returnResult(coupons, pay);
     }
 
     @Test

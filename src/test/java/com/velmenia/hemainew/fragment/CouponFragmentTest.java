@@ -20,10 +20,6 @@ public class CouponFragmentTest extends PayTest {
         return list.getAdapter().getView(row, null, list).findViewById(id).getAlpha();
     }
 
-    private int requests() {
-        return backendLog().split("Coupon.GetListCoupon uid=" + uid + "\n", -1).length - 1;
-    }
-
     @Test
     public void myCouponsAreListedWithTheirStatesAndPaged() throws Exception {
         shopper("13800000251", false);
@@ -41,9 +37,9 @@ public class CouponFragmentTest extends PayTest {
 
         PullToRefreshScrollView scroll = screen.findViewById(R.id.fragment_Coupon_ScrollView);
         for (boolean up : new boolean[]{true, false}) {
-            int asked = requests();
+            int asked = logged("Coupon.GetListCoupon uid=" + uid);
             pull(scroll, up);
-            waitUntil(up ? "page 2" : "page 1 again", () -> requests() == asked + 1 && !scroll.isRefreshing());
+            waitUntil(up ? "page 2" : "page 1 again", () -> logged("Coupon.GetListCoupon uid=" + uid) == asked + 1 && !scroll.isRefreshing());
             assertEquals(2, list.getAdapter().getCount());
         }
     }

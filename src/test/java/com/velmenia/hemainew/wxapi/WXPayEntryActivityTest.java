@@ -43,10 +43,6 @@ public class WXPayEntryActivityTest extends PayTest {
 
     private String sn;
 
-    private static int verifications() {
-        return backendLog().split("Order.VerifyOrder", -1).length - 1;
-    }
-
     /** The pay screen of one order, paid by WeChat: the delivery is billed and WeChat (absent) called. */
     private OrderPayActivity weChatPay(String phone) throws Exception {
         shopper(phone, true);
@@ -63,11 +59,11 @@ public class WXPayEntryActivityTest extends PayTest {
     @Test
     public void weChatReportsPaidButTheStandInSaysUnpaidSoTheAppKeepsAsking() throws Exception {
         OrderPayActivity pay = weChatPay("13800000211");
-        int before = verifications();
+        int before = logged("Order.VerifyOrder");
         WXPayEntryActivity entry = weChatAnswers(0);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
-        waitUntil("a second verification", () -> verifications() >= before + 2);
+        waitUntil("a second verification", () -> logged("Order.VerifyOrder") >= before + 2);
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertFalse(pay.isFinishing());
         assertEquals(1, call("OrderRecord.GetWaitPayOrder", "uid", uid).getAsJsonArray().size());
