@@ -48,6 +48,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Base of the job tests: a fresh backend stand-in per test class on 127.0.0.1, the app pointed at
@@ -114,11 +118,7 @@ public abstract class AppTest {
 
     /** The last SMS code the backend sent to the phone, as its log shows it. */
     protected static String smsCode(String phone) {
-        String log;
-        synchronized (backendLog) {
-            log = new String(backendLog.toByteArray(), StandardCharsets.UTF_8);
-        }
-        Matcher m = Pattern.compile("SMS " + phone + " code (\\d+)").matcher(log);
+        Matcher m = Pattern.compile("SMS " + phone + " code (\\d+)").matcher(backendLog());
         String code = null;
         while (m.find()) {
             code = m.group(1);
@@ -227,5 +227,12 @@ public abstract class AppTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y + (up ? -i : i) * 15, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 41, MotionEvent.ACTION_UP, 10, y + (up ? -600 : 600), 0));
+    }
+
+    /** What the backend stand-in has logged so far. */
+    protected static String backendLog() {
+        synchronized (backendLog) {
+            return new String(backendLog.toByteArray(), StandardCharsets.UTF_8);
+        }
     }
 }
