@@ -152,4 +152,11 @@ public abstract class AppTest {
         waitUntil("the login", DateUtil::isLogin);
         return login;
     }
+
+    /** What the backend has logged so far (requests, SMS codes, kept applications). */
+    protected static String backendLog() {
+        synchronized (backendLog) {
+            return new String(backendLog.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
 }

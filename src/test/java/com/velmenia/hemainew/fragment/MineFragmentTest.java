@@ -1,0 +1,332 @@
+package com.velmenia.hemainew.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velmenia.hemainew.AppTest;
+import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.activity.MainActivity;
+import com.velmenia.hemainew.sqlites.DBDao;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velmenia.hemainew.activity.AddJoinActivity;
+import com.velmenia.hemainew.activity.MarketSettledActivity;
+import com.velmenia.hemainew.activity.MineNextActivity;
+import com.velmenia.hemainew.activity.SendAddActivity;
+import com.velmenia.hemainew.model.ListIntegralLogList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The Me tab: profile, avatar, phone change and points history against the backend stand-in.
+ */
+public class MineFragmentTest extends AppTest {
+
+    private static int nextPhone = 1000;
+    private String phone;
+    private ActivityController<MainActivity> mainController;
+    private MainActivity main;
+
+    /** A new user logs in, skips adding an address and opens the Me tab. */
+    @Before
+    public void openMeTab() throws Exception {
+        phone = "1380000" + nextPhone++;
+        logIn(phone);
+        clearStartedScreens();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
+        click(main, R.id.activity_main_LMe);
+        waitUntil("the profile", () -> "2000".equals(text(R.id.fragment_mine_TIntegral)));
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsMaskedPhonePointsCouponsAndTheAvatarPickedFromTheGallery() throws Exception {
+        assertEquals(phone.substring(0, 3), text(R.id.fragment_mine_TPhoneFront));
+        assertEquals(phone.substring(7), text(R.id.fragment_mine_TPhoneAfter));
+        assertEquals("2", text(R.id.fragment_mine_TCouponNumebr));
+
+        File picture = File.createTempFile("gallery", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(picture));
+
+        click(main, R.id.fragment_mine_IPortrait);
+        ShadowAlertDialog items = shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog());
+        items.clickOnItem(0);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+
+        waitUntil("the avatar saved", () -> DBDao.getInstance().getUserInfo().getPic().startsWith("/upload/u"));
+        ImageView avatar = main.findViewById(R.id.fragment_mine_IPortrait);
+        waitUntil("the avatar shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // Picasso batches its replies
+            return avatar.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
+    }
+
+    @Test
+    public void changePhoneSendsACodeChecksItAndBindsTheNewNumber() throws Exception {
+        MineNextActivity next = openPhoneScreen();
+        String newPhone = "1390000" + nextPhone++;
+        type(next, R.id.fragment_updataphone_TPhoneFront, newPhone);
+        click(next, R.id.fragment_updataphone_BYZM);
+        waitUntil("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(next, R.id.fragment_updataphone_ESign, smsCode(newPhone));
+        click(next, R.id.fragment_updataphone_BUpdata);
+        waitUntil("the phone bound", next::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        mainController.pause().resume();
+        waitUntil("the new phone shown", () -> newPhone.substring(7).equals(text(R.id.fragment_mine_TPhoneAfter)));
+        assertEquals(newPhone.substring(0, 3), text(R.id.fragment_mine_TPhoneFront));
+    }
+
+    @Test
+    public void aShortPhoneOrAWrongCodeLeavesThePhoneAsItWas() throws Exception {
+        MineNextActivity next = openPhoneScreen();
+        type(next, R.id.fragment_updataphone_TPhoneFront, "139000");
+        click(next, R.id.fragment_updataphone_BYZM);
+        waitUntil("the send refused", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(smsCode("139000"));
+
+        String newPhone = "1390000" + nextPhone++;
+        type(next, R.id.fragment_updataphone_TPhoneFront, newPhone);
+        click(next, R.id.fragment_updataphone_BYZM);
+        waitUntil("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String wrong = String.format("%04d", (Integer.parseInt(smsCode(newPhone)) + 1) % 10000);
+        type(next, R.id.fragment_updataphone_ESign, wrong);
+        click(next, R.id.fragment_updataphone_BUpdata);
+        waitUntil("the code refused", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(next.isFinishing());
+
+        int uid = DBDao.getInstance().getUserInfo().getId();
+        assertEquals(phone, api("User.GetUserInfo", "uid", uid).getAsJsonObject("info").get("phone").getAsString());
+    }
+
+    @Test
+    public void pointsHistoryShowsTheTotalAndPagesOnPullUp() throws Exception {
+        int uid = DBDao.getInstance().getUserInfo().getId();
+        for (int i = 0; i < 5; i++) { // each order paid partly with a point and cancelled logs two rows
+            api("Order.AddCart", "uid", uid, "pid", 101, "gid", 0, "price", 3);
+            String sn = api("Order.AddOrder", "uid", uid, "pid", 101, "integral", 1)
+                    .getAsJsonObject("info").get("order_sn").getAsString();
+            api("Order.CancelOrder", "uid", uid, "order_no", sn);
+        }
+        click(main, R.id.fragment_mine_RIntegral);
+        MineNextActivity next = next(MineNextActivity.class);
+        assertEquals("2000", ((TextView) next.findViewById(R.id.fragment_integral_TIntegral)).getText().toString());
+        PullToRefreshListView list = next.findViewById(R.id.fragment_integral_LListView);
+        Adapter rows = ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
+        waitUntil("the first page", () -> rows.getCount() == 10);
+
+        pullUp(list);
+        waitUntil("the second page", () -> rows.getCount() == 11);
+        ListIntegralLogList first = (ListIntegralLogList) rows.getItem(0);
+        ListIntegralLogList last = (ListIntegralLogList) rows.getItem(10);
+        assertEquals("+1", first.getIntegral());
+        assertEquals("订单取消退还", first.getType());
+        assertEquals("注册赠送", last.getType());
+        assertEquals("+2000", last.getIntegral());
+    }
+
+    @Test
+    public void aComplaintOfEachTypeIsSentAndKept() throws Exception {
+        int uid = DBDao.getInstance().getUserInfo().getId();
+        int[] types = {R.id.fragment_Complaint_ITypeShop, R.id.fragment_Complaint_ITypeSend, R.id.fragment_Complaint_ITypeOther};
+        String[] codes = {"2", "3", "0"};
+        for (int i = 0; i < 3; i++) {
+            click(main, R.id.fragment_mine_RComplaint);
+            MineNextActivity next = next(MineNextActivity.class);
+            click(next, types[i]);
+            type(next, R.id.fragment_Complaint_EOpinion, "投诉" + i);
+            type(next, R.id.fragment_Complaint_EName, "张三");
+            type(next, R.id.fragment_Complaint_EPhone, phone);
+            click(next, R.id.fragment_Complaint_BAdd);
+            waitUntil("the complaint sent", next::isFinishing);
+            assertEquals("投诉已提交请耐心等待", ShadowToast.getTextOfLatestToast());
+            assertTrue(backendLog().contains("APPLY {service=Opinion.AddOpinion, uid=" + uid + ", type=" + codes[i]
+                    + ", content=投诉" + i + ", name=张三, phone=" + phone + ","));
+        }
+    }
+
+    @Test
+    public void aComplaintWithoutTypeOrNameIsNotKept() throws Exception {
+        click(main, R.id.fragment_mine_RComplaint);
+        MineNextActivity next = next(MineNextActivity.class);
+        type(next, R.id.fragment_Complaint_EOpinion, "送货太慢");
+        type(next, R.id.fragment_Complaint_EName, "张三");
+        type(next, R.id.fragment_Complaint_EPhone, phone);
+        click(next, R.id.fragment_Complaint_BAdd);
+        assertEquals("类型不可以为空", ShadowToast.getTextOfLatestToast());
+
+        click(next, R.id.fragment_Complaint_ITypeSend);
+        type(next, R.id.fragment_Complaint_EName, "");
+        click(next, R.id.fragment_Complaint_BAdd);
+        waitUntil("the complaint refused", () -> "您的网络不稳定".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(next.isFinishing());
+        int uid = DBDao.getInstance().getUserInfo().getId();
+        assertFalse(backendLog().contains("APPLY {service=Opinion.AddOpinion, uid=" + uid + ","));
+    }
+
+    @Test
+    public void joinListsAMarketSignsUpARiderAndAsksForPartnership() throws Exception {
+        click(main, R.id.fragment_mine_RJoin);
+        MineNextActivity join = next(MineNextActivity.class);
+
+        click(join, R.id.fragment_join_RSettled);
+        MarketSettledActivity market = next(MarketSettledActivity.class);
+        type(market, R.id.activity_MarketSettled_EMarketName, "东门菜场");
+        type(market, R.id.activity_MarketSettled_EMarketAddress, "东门路8号");
+        type(market, R.id.activity_MarketSettled_EMarketPeople, "李四");
+        type(market, R.id.activity_MarketSettled_EMarketPhone, phone);
+        click(market, R.id.activity_MarketSettled_RMarketAdd);
+        waitUntil("the market application", market::isFinishing);
+        assertEquals("申请已提交请耐心等待", ShadowToast.getTextOfLatestToast());
+        assertTrue(backendLog().contains("APPLY {service=Market.AddMarket, ename=东门菜场, address=东门路8号, phone="
+                + phone + ", contacts=李四,"));
+
+        click(join, R.id.fragment_join_RSend);
+        SendAddActivity rider = next(SendAddActivity.class);
+        click(rider, R.id.activity_SendAdd_RMarketAdd);
+        waitUntil("the empty rider form refused", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(rider.isFinishing());
+        type(rider, R.id.activity_SendAdd_EMarketPeople, "王五");
+        type(rider, R.id.activity_SendAdd_EMarketPhone, phone);
+        click(rider, R.id.activity_SendAdd_RMarketAdd);
+        waitUntil("the rider application", rider::isFinishing);
+        assertTrue(backendLog().contains("APPLY {service=Market.AddRiderUser, name=王五, phone=" + phone + ","));
+
+        click(join, R.id.fragment_join_RPartner);
+        AddJoinActivity partner = next(AddJoinActivity.class);
+        type(partner, R.id.activity_AddJoin_ECity, "杭州");
+        type(partner, R.id.activity_AddJoin_EName, "赵六");
+        type(partner, R.id.activity_AddJoin_EPhone, phone);
+        click(partner, R.id.activity_AddJoin_BAddJon);
+        waitUntil("the partnership application", partner::isFinishing);
+        assertTrue(backendLog().contains("APPLY {service=Jion.AddJoin, city=杭州, name=赵六, phone=" + phone + ","));
+    }
+
+    private MineNextActivity openPhoneScreen() {
+        click(main, R.id.fragment_mine_RPhone);
+        MineNextActivity next = next(MineNextActivity.class);
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
+                ((TextView) next.findViewById(R.id.fragment_updataphone_TPhoneFront)).getText().toString());
+        return next;
+    }
+
+    /** Another client's call to the backend; returns data. */
+    private static JsonObject api(String service, Object... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add((String) kv[i], String.valueOf(kv[i + 1]));
+        }
+        Request request = new Request.Builder().url(backend.getBaseUrl() + "/clientV2/?service=" + service)
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject data = new JsonParser().parse(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals(service + " " + data, 0, data.get("code").getAsInt());
+            return data;
+        }
+    }
+
+    /** A pull past the end of the list, as a finger does it. */
+    private static void pullUp(PullToRefreshListView list) {
+        ListView rows = list.getRefreshableView();
+        rows.setSelection(rows.getCount() - 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long t = SystemClock.uptimeMillis();
+        int bottom = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, bottom, 0));
+        for (int y = bottom; y >= 0; y -= 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 0, 0));
+    }
+
+    /** The device's gallery: one picture, its file under the DATA column. */
+    static class Gallery extends ContentProvider {
+        private final File file;
+
+        Gallery(File file) {
+            this.file = file;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{file.getAbsolutePath()});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
