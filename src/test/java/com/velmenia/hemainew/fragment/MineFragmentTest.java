@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -32,7 +38,12 @@ import com.velmenia.hemainew.sqlites.DBDao;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.velmenia.hemainew.activity.AboutActivity;
 import com.velmenia.hemainew.activity.AddJoinActivity;
+import com.velmenia.hemainew.activity.AgreementActivity;
+import com.velmenia.hemainew.activity.LoginActivity;
 import com.velmenia.hemainew.activity.MarketSettledActivity;
 import com.velmenia.hemainew.activity.MineNextActivity;
 import com.velmenia.hemainew.activity.SendAddActivity;
@@ -41,14 +52,17 @@ import com.velmenia.hemainew.model.ListIntegralLogList;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -250,6 +264,64 @@ public class MineFragmentTest extends AppTest {
         click(partner, R.id.activity_AddJoin_BAddJon);
         waitUntil("the partnership application", partner::isFinishing);
         assertTrue(backendLog().contains("APPLY {service=Jion.AddJoin, city=杭州, name=赵六, phone=" + phone + ","));
+    }
+
+    @Test
+    public void recommendHandsAWebPageShareToWeChatFromBothIcons() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo weChat = new PackageInfo(); // WeChat installed, signed as the OpenSDK checks it
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        weChat.signatures = new Signature[]{new Signature((String) sign.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+
+        click(main, R.id.fragment_mine_RRecommend);
+        MineNextActivity next = next(MineNextActivity.class);
+        click(next, R.id.fragment_Recommend_BInvitation);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int icon : new int[]{R.id.dialog_shared_IWechat, R.id.dialog_shared_IFriends}) {
+            dialog.findViewById(icon).performClick();
+            Intent[] sent = new Intent[1];
+            waitUntil("the share handed to WeChat", () -> {
+                while ((sent[0] = shadowOf(app).getNextStartedActivity()) != null) {
+                    if (sent[0].getComponent() != null && weChat.packageName.equals(sent[0].getComponent().getPackageName())) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            SendMessageToWX.Req req = new SendMessageToWX.Req(sent[0].getExtras());
+            assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+            assertEquals("https://api.shop.example/clientweb/recommend.html",
+                    ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        }
+    }
+
+    @Test
+    public void howToBuyAgreementAndAboutPages() throws Exception {
+        click(main, R.id.fragment_mine_RPurchase);
+        MineNextActivity buy = next(MineNextActivity.class);
+        String page = shadowOf((WebView) buy.findViewById(R.id.fragment_buyprocess_WebView)).getLastLoadedUrl();
+        assertEquals(backend.getBaseUrl() + "/clientweb/buyProcess.html", page);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(response.body().string().contains("购买流程"));
+        }
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.activity_login_TAgreement);
+        AgreementActivity agreement = next(AgreementActivity.class);
+        assertEquals("https://api.market.example/clientweb/userAgreement.html",
+                shadowOf((WebView) agreement.findViewById(R.id.activity_Agreement_WebView)).getLastLoadedUrl());
+        click(agreement, R.id.activity_Agreement_RBack);
+        assertTrue(agreement.isFinishing());
+
+        click(main, R.id.rl_about);
+        AboutActivity about = next(AboutActivity.class);
+        assertEquals("小店 4.0", ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
+        assertEquals("正式服务器", ((TextView) about.findViewById(R.id.tv_server_host)).getText().toString());
     }
 
     private MineNextActivity openPhoneScreen() {
