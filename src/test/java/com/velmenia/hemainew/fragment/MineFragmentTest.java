@@ -21,33 +21,32 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
-import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import com.velmenia.hemainew.AppTest;
-import com.velmenia.hemainew.R;
-import com.velmenia.hemainew.activity.MainActivity;
-import com.velmenia.hemainew.sqlites.DBDao;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.velmenia.hemainew.AppTest;
+import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.activity.AboutActivity;
 import com.velmenia.hemainew.activity.AddJoinActivity;
 import com.velmenia.hemainew.activity.AgreementActivity;
 import com.velmenia.hemainew.activity.LoginActivity;
+import com.velmenia.hemainew.activity.MainActivity;
 import com.velmenia.hemainew.activity.MarketSettledActivity;
 import com.velmenia.hemainew.activity.MineNextActivity;
 import com.velmenia.hemainew.activity.SendAddActivity;
 import com.velmenia.hemainew.model.ListIntegralLogList;
+import com.velmenia.hemainew.sqlites.DBDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +72,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The Me tab: profile, avatar, phone change and points history against the backend stand-in.
+ * The Me tab and the screens it opens (profile, avatar, phone, points, complaint, join, recommend,
+ * how to buy, agreement, about) against the backend stand-in.
  */
 public class MineFragmentTest extends AppTest {
 
@@ -117,6 +117,7 @@ public class MineFragmentTest extends AppTest {
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
 
         waitUntil("the avatar saved", () -> DBDao.getInstance().getUserInfo().getPic().startsWith("/upload/u"));
+        assertTrue(backendLog().contains("GET " + DBDao.getInstance().getUserInfo().getPic()));
         ImageView avatar = main.findViewById(R.id.fragment_mine_IPortrait);
         waitUntil("the avatar shown", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // Picasso batches its replies
