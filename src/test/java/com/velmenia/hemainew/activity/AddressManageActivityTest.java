@@ -56,6 +56,7 @@ public class AddressManageActivityTest extends AppTest {
         click(main.get(), R.id.fragment_mine_RAddress);
         screen = next(AddressManageActivity.class);
         waitUntil("the address list", () -> backendLog().contains("Address.GetListAddress uid=" + uid()));
+        ShadowToast.reset(); // the login's toasts
     }
 
     private static int uid() {

@@ -92,6 +92,7 @@ public class MineFragmentTest extends AppTest {
         main = mainController.get();
         click(main, R.id.activity_main_LMe);
         waitUntil("the profile", () -> "2000".equals(text(R.id.fragment_mine_TIntegral)));
+        ShadowToast.reset(); // the login's toasts
     }
 
     private String text(int id) {
@@ -117,12 +118,12 @@ public class MineFragmentTest extends AppTest {
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
 
         waitUntil("the avatar saved", () -> DBDao.getInstance().getUserInfo().getPic().startsWith("/upload/u"));
-        assertTrue(backendLog().contains("GET " + DBDao.getInstance().getUserInfo().getPic()));
         ImageView avatar = main.findViewById(R.id.fragment_mine_IPortrait);
         waitUntil("the avatar shown", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // Picasso batches its replies
             return avatar.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
         });
+        assertTrue(backendLog().contains("GET " + DBDao.getInstance().getUserInfo().getPic()));
     }
 
     @Test
