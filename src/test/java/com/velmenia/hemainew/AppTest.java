@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -40,6 +41,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -217,11 +219,15 @@ public abstract class AppTest {
 
     /** Pulls a pull-to-refresh view down from its top, or up from its end, as a finger does. */
     protected static void pull(PullToRefreshBase<?> view, boolean up) {
-        if (up) {
+        if (up && view.getRefreshableView() instanceof AbsListView) {
+            AbsListView rows = (AbsListView) view.getRefreshableView();
+            rows.setSelection(rows.getCount() - 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } else if (up) {
             view.getRefreshableView().scrollTo(0, Integer.MAX_VALUE / 2);
         }
         long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
+        float y = up ? view.getHeight() - 10 : view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         for (int i = 1; i <= 40; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y + (up ? -i : i) * 15, 0));
