@@ -152,4 +152,20 @@ public abstract class AppTest {
         waitUntil("the login", DateUtil::isLogin);
         return login;
     }
+
+    /** Calls a backend service directly (state a test needs that other screens make); returns the reply. */
+    protected static String call(String service, Object... keyValues) throws Exception {
+        StringBuilder form = new StringBuilder("service=" + service);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.append('&').append(keyValues[i]).append('=')
+                    .append(java.net.URLEncoder.encode(String.valueOf(keyValues[i + 1]), "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL(backend.getBaseUrl() + "/clientV2/").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
 }
