@@ -200,6 +200,7 @@ public class HomeSearchActivity extends BaseActivity implements HttpCallBack {
         MyLookC.setStarttime(String.valueOf(list_shop.get(position).getStarttime()));
         MyLookC.setEndtime(String.valueOf(list_shop.get(position).getEndtime()));
         Intent intent_SendActivity = new Intent(HomeSearchActivity.this, MainActivity.class);
+        intent_SendActivity.putExtra("showMarket", true);
         startActivity(intent_SendActivity);
     }
     /**
