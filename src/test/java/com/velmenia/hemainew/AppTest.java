@@ -168,4 +168,12 @@ public abstract class AppTest {
             return in.useDelimiter("\\A").next();
         }
     }
+
+    /** Pulls a list up to its end and lets go, as a user asks for the next page. */
+    protected static void pullUp(com.handmark.pulltorefresh.library.PullToRefreshBase<?> list) throws Exception {
+        java.lang.reflect.Field listener = com.handmark.pulltorefresh.library.PullToRefreshBase.class
+                .getDeclaredField("mOnRefreshListener2");
+        listener.setAccessible(true);
+        ((com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2) listener.get(list)).onPullUpToRefresh(list);
+    }
 }
