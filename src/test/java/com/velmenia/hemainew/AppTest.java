@@ -169,8 +169,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Pulls a list up to its end and lets go, as a user asks for the next page. */
+    /** Pulls a list up past its end and lets go (it shows refreshing until the screen completes it). */
     protected static void pullUp(com.handmark.pulltorefresh.library.PullToRefreshBase<?> list) throws Exception {
+        list.setRefreshing(false);
         java.lang.reflect.Field listener = com.handmark.pulltorefresh.library.PullToRefreshBase.class
                 .getDeclaredField("mOnRefreshListener2");
         listener.setAccessible(true);
