@@ -1,0 +1,150 @@
+package com.velmenia.hemainew.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.velmenia.hemainew.AppTest;
+import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.sqlites.DBDao;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The quiz and the prize wheel: the pages answer through js:// links the screens act on. */
+public class GameTest extends AppTest {
+
+    private int uid;
+
+    /** The links of a /clientweb page; a redirect gives its target. */
+    private List<String> links(String page) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + page).openConnection();
+        c.setInstanceFollowRedirects(false);
+        List<String> links = new ArrayList<>();
+        if (c.getResponseCode() == 302) {
+            links.add(c.getHeaderField("Location"));
+            return links;
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(in.useDelimiter("\\A").next());
+            while (m.find()) {
+                links.add(m.group(1));
+            }
+        }
+        return links;
+    }
+
+    private static void follow(WebView page, String url) {
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
+    }
+
+    private int points() throws Exception {
+        Matcher m = Pattern.compile("\"integral\":\"?(\\d+)").matcher(call("User.GetUserInfo", "uid", uid));
+        assertTrue(m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
+    private Game2Activity openWheel(String phone) throws Exception {
+        logIn(phone);
+        clearStartedScreens();
+        uid = DBDao.getInstance().getUserInfo().getId();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clearStartedScreens();
+        main.findViewById(R.id.fragment_homepage_RGameTxt).performClick();
+        GameActivity quiz = next(GameActivity.class);
+        Dialog rules = ShadowDialog.getLatestDialog();
+        rules.findViewById(R.id.dialog_rule_end).performClick();
+        assertFalse(rules.isShowing());
+
+        WebView page = quiz.findViewById(R.id.activity_Game_WebView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/clientweb/index.html?uid=" + uid));
+        List<String> answers = links("/clientweb/index.html?uid=" + uid);
+        assertEquals("[js://webview?code=0, js://webview?code=1, js://webview?code=1]", answers.toString());
+        page.loadUrl("about:blank");
+        follow(page, answers.get(1));
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        follow(page, answers.get(0));
+        return next(Game2Activity.class);
+    }
+
+    /** One turn: the wheel's link, the js:// answer handed to the screen, the prize dialog shown. */
+    private Uri spin(Game2Activity wheel) throws Exception {
+        WebView page = wheel.findViewById(R.id.activity_Game2_WebView);
+        String turn = links("/clientweb/turntable.html?uid=" + uid).get(0);
+        String answer = links(turn).get(0);
+        follow(page, answer);
+        return Uri.parse(answer);
+    }
+
+    private static String gift(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aRightAnswerLeadsToThePrizeWheelWhosePrizeIsMine() throws Exception {
+        Game2Activity wheel = openWheel("13900000151");
+        assertTrue(shadowOf((WebView) wheel.findViewById(R.id.activity_Game2_WebView)).getLastLoadedUrl()
+                .endsWith("/clientweb/turntable.html?uid=" + uid));
+        int before = points();
+        Uri prize = spin(wheel);
+        String code = prize.getQueryParameter("code");
+        switch (prize.getQueryParameter("type")) {
+            case "1":
+                assertEquals(code + "积分", gift(R.id.dialog_gift_TGift));
+                assertEquals(String.valueOf(Integer.parseInt(code) / 100.0), gift(R.id.dialog_gift_Gift2));
+                assertEquals(before + Integer.parseInt(code), points());
+                break;
+            case "2":
+                assertEquals("免配送一次", gift(R.id.dialog_gift_TGift));
+                break;
+            case "3":
+                assertEquals("再抽一次", gift(R.id.dialog_gift_TAnswer));
+                break;
+            default:
+                assertEquals("很抱歉您没有抽中大奖", gift(R.id.dialog_gift_Txt1));
+                assertEquals(before, points());
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gift_TAnswer).performClick();
+        assertEquals(!"3".equals(prize.getQueryParameter("type")), wheel.isFinishing());
+    }
+
+    @Test
+    public void threeTurnsADayWithTheirPointsThenNoMorePrizes() throws Exception {
+        Game2Activity wheel = openWheel("13900000152");
+        int expected = points();
+        Uri prize;
+        do {
+            prize = spin(wheel);
+            if ("1".equals(prize.getQueryParameter("type"))) {
+                expected += Integer.parseInt(prize.getQueryParameter("code"));
+            }
+        } while (!"3".equals(prize.getQueryParameter("prizetimes")) || "3".equals(prize.getQueryParameter("type")));
+        assertEquals(expected, points());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gift_TAnswer).performClick();
+        assertEquals("今天的3次答题已经用完，请明天再来", ShadowToast.getTextOfLatestToast());
+        next(MainActivity.class);
+
+        assertEquals("谢谢参与", spin(wheel).getQueryParameter("code"));
+        assertEquals("很抱歉您没有抽中大奖", gift(R.id.dialog_gift_Txt1));
+    }
+}
