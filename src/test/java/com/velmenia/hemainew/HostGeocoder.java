@@ -20,9 +20,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The host's geocoder for tests (use with {@code @Config(shadows = HostGeocoder.class)}): every
- * Geocoder the app makes knows the same places, by address line and by position (within 100 m);
- * {@link #fixAt} gives the host's location service a last known fix.
+ * The host's geocoder in tests ({@code @Config(shadows = HostGeocoder.class)}): every Geocoder the
+ * app makes knows the same places, by address line and by position (within 100 m).
  */
 @Implements(Geocoder.class)
 public class HostGeocoder {
@@ -34,16 +33,10 @@ public class HostGeocoder {
         places.clear();
     }
 
-    /** A place the geocoder knows: its address line, street and position. */
     public static void knowPlace(String line, String street, double lat, double lng) {
         Address a = new Address(Locale.CHINA);
         a.setAddressLine(0, line);
-        a.setCountryName("中国");
-        a.setAdminArea("浙江省");
-        a.setLocality("杭州市");
-        a.setSubLocality("西湖区");
         a.setThoroughfare(street);
-        a.setPostalCode("310012");
         a.setLatitude(lat);
         a.setLongitude(lng);
         places.add(a);
@@ -52,12 +45,11 @@ public class HostGeocoder {
     /** The host's GPS has a last known fix at lat,lng and the app may read it. */
     public static void fixAt(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
-        fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
@@ -74,9 +66,7 @@ public class HostGeocoder {
         float[] metres = new float[1];
         for (Address a : places) {
             Location.distanceBetween(lat, lng, a.getLatitude(), a.getLongitude(), metres);
-            if (metres[0] < 100 && found.size() < max) {
-                found.add(a);
-            }
+            if (metres[0] < 100) found.add(a);
         }
         return found;
     }
@@ -85,9 +75,7 @@ public class HostGeocoder {
     protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
         List<Address> found = new ArrayList<>();
         for (Address a : places) {
-            if (a.getAddressLine(0).contains(name.trim()) && found.size() < max) {
-                found.add(a);
-            }
+            if (a.getAddressLine(0).contains(name)) found.add(a);
         }
         listener.onGeocode(found);
     }

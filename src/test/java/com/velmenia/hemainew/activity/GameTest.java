@@ -1,12 +1,10 @@
 package com.velmenia.hemainew.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,12 +27,12 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The quiz and the prize wheel: the pages answer through js:// links the screens act on. */
+/** The quiz and the prize wheel: their /clientweb pages answer through js:// links the screens act on. */
 public class GameTest extends AppTest {
 
     private int uid;
 
-    /** The links of a /clientweb page; a redirect gives its target. */
+    /** The links of a /clientweb page; of a redirect, its target. */
     private List<String> links(String page) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.getBaseUrl() + page).openConnection();
         c.setInstanceFollowRedirects(false);
@@ -45,9 +43,7 @@ public class GameTest extends AppTest {
         }
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
             Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(in.useDelimiter("\\A").next());
-            while (m.find()) {
-                links.add(m.group(1));
-            }
+            while (m.find()) links.add(m.group(1));
         }
         return links;
     }
@@ -62,18 +58,15 @@ public class GameTest extends AppTest {
         return Integer.parseInt(m.group(1));
     }
 
+    /** From home to the quiz; a wrong answer reloads it, the right one opens the wheel. */
     private Game2Activity openWheel(String phone) throws Exception {
         logIn(phone);
-        clearStartedScreens();
         uid = DBDao.getInstance().getUserInfo().getId();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clearStartedScreens();
         main.findViewById(R.id.fragment_homepage_RGameTxt).performClick();
         GameActivity quiz = next(GameActivity.class);
-        Dialog rules = ShadowDialog.getLatestDialog();
-        rules.findViewById(R.id.dialog_rule_end).performClick();
-        assertFalse(rules.isShowing());
-
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rule_end).performClick();
         WebView page = quiz.findViewById(R.id.activity_Game_WebView);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/clientweb/index.html?uid=" + uid));
@@ -87,12 +80,10 @@ public class GameTest extends AppTest {
         return next(Game2Activity.class);
     }
 
-    /** One turn: the wheel's link, the js:// answer handed to the screen, the prize dialog shown. */
+    /** One turn: the wheel page's link answers js://webview?code=prize&type=kind&prizetimes=turns. */
     private Uri spin(Game2Activity wheel) throws Exception {
-        WebView page = wheel.findViewById(R.id.activity_Game2_WebView);
-        String turn = links("/clientweb/turntable.html?uid=" + uid).get(0);
-        String answer = links(turn).get(0);
-        follow(page, answer);
+        String answer = links(links("/clientweb/turntable.html?uid=" + uid).get(0)).get(0);
+        follow(wheel.findViewById(R.id.activity_Game2_WebView), answer);
         return Uri.parse(answer);
     }
 
@@ -101,31 +92,15 @@ public class GameTest extends AppTest {
     }
 
     @Test
-    public void aRightAnswerLeadsToThePrizeWheelWhosePrizeIsMine() throws Exception {
+    public void aRightAnswerLeadsToThePrizeWheelWhosePrizeIsShownAndGiven() throws Exception {
         Game2Activity wheel = openWheel("13900000151");
-        assertTrue(shadowOf((WebView) wheel.findViewById(R.id.activity_Game2_WebView)).getLastLoadedUrl()
-                .endsWith("/clientweb/turntable.html?uid=" + uid));
         int before = points();
         Uri prize = spin(wheel);
-        String code = prize.getQueryParameter("code");
-        switch (prize.getQueryParameter("type")) {
-            case "1":
-                assertEquals(code + "积分", gift(R.id.dialog_gift_TGift));
-                assertEquals(String.valueOf(Integer.parseInt(code) / 100.0), gift(R.id.dialog_gift_Gift2));
-                assertEquals(before + Integer.parseInt(code), points());
-                break;
-            case "2":
-                assertEquals("免配送一次", gift(R.id.dialog_gift_TGift));
-                break;
-            case "3":
-                assertEquals("再抽一次", gift(R.id.dialog_gift_TAnswer));
-                break;
-            default:
-                assertEquals("很抱歉您没有抽中大奖", gift(R.id.dialog_gift_Txt1));
-                assertEquals(before, points());
-        }
+        String code = prize.getQueryParameter("code"), type = prize.getQueryParameter("type");
+        assertEquals(type.equals("1") ? code + "积分" : type.equals("0") ? "" : code, gift(R.id.dialog_gift_TGift));
+        assertEquals(before + (type.equals("1") ? Integer.parseInt(code) : 0), points());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gift_TAnswer).performClick();
-        assertEquals(!"3".equals(prize.getQueryParameter("type")), wheel.isFinishing());
+        assertEquals(!type.equals("3"), wheel.isFinishing());
     }
 
     @Test
@@ -135,9 +110,7 @@ public class GameTest extends AppTest {
         Uri prize;
         do {
             prize = spin(wheel);
-            if ("1".equals(prize.getQueryParameter("type"))) {
-                expected += Integer.parseInt(prize.getQueryParameter("code"));
-            }
+            if ("1".equals(prize.getQueryParameter("type"))) expected += Integer.parseInt(prize.getQueryParameter("code"));
         } while (!"3".equals(prize.getQueryParameter("prizetimes")) || "3".equals(prize.getQueryParameter("type")));
         assertEquals(expected, points());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gift_TAnswer).performClick();

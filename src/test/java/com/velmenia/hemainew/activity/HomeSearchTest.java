@@ -32,20 +32,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Market search from home: distances from my position, joining a near market, a far one asks for another address. */
+/** Market search: distances from me; a market within 2.5 km can be joined, a farther one asks for another address. */
 @Config(shadows = HostGeocoder.class)
 public class HomeSearchTest extends AppTest {
 
     private ActivityController<MainActivity> home;
     private HomeSearchActivity search;
 
+    /** From home, 1.8 km from market 52 and 3.1 km from market 54, a market search. */
     private void search(String phone, String keyword) throws Exception {
-        HostGeocoder.knowPlace("浙江省杭州市西湖区教工路1号", "教工路", 30.2650, 120.1400);
+        HostGeocoder.knowPlace("教工路1号", "教工路", 30.2650, 120.1400);
         HostGeocoder.fixAt(30.2650, 120.1400);
         MyLocation.setLatitude(null);
         MyCheckAddress.setLatitude(0.0);
         logIn(phone);
-        clearStartedScreens();
         home = Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil("my fix", () -> "30.265".equals(MyLocation.getLatitude()));
         home.get().findViewById(R.id.fragment_homepage_ISearch).performClick();

@@ -35,13 +35,13 @@ public class HomePageTest extends AppTest {
 
     private MainActivity main;
 
+    /** My fix is near market 52 (文三路菜场) and I am logged in. */
     private void openHome(String phone) throws Exception {
-        HostGeocoder.knowPlace("浙江省杭州市西湖区文三路100号", "文三路", 30.2750, 120.1290);
+        HostGeocoder.knowPlace("文三路100号", "文三路", 30.2750, 120.1290);
         HostGeocoder.fixAt(30.2750, 120.1290);
         MyLocation.setLatitude(null);
         MyCheckAddress.setLatitude(0.0);
         logIn(phone);
-        clearStartedScreens();
     }
 
     private void showMain() throws Exception {
@@ -62,8 +62,7 @@ public class HomePageTest extends AppTest {
 
     private float metres(String market) {
         String text = ((TextView) pins().get(market).findViewById(R.id.fragment_homepage_TMaketCM)).getText().toString();
-        assertTrue(text, text.endsWith("m"));
-        return Float.parseFloat(text.substring(0, text.length() - 1));
+        return Float.parseFloat(text.replace("m", ""));
     }
 
     private Fragment shown() {

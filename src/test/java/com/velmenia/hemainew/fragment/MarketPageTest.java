@@ -25,8 +25,8 @@ import com.velmenia.hemainew.activity.MainActivity;
 import com.velmenia.hemainew.activity.OldShopActivity;
 import com.velmenia.hemainew.activity.SearchActivity;
 import com.velmenia.hemainew.activity.SeasonfoodActivity;
-import com.velmenia.hemainew.model.GoodsModel;
 import com.velmenia.hemainew.model.GetListStallList;
+import com.velmenia.hemainew.model.GoodsModel;
 import com.velmenia.hemainew.model.MyLiveRoomModel;
 import com.velmenia.hemainew.model.MyLookC;
 import com.velmenia.hemainew.model.MyOrederMoudle;
@@ -48,9 +48,9 @@ public class MarketPageTest extends AppTest {
     private MainActivity main;
     private View page;
 
+    /** Enters market 52 as the home page does: the market in MyLookC, then CreatFive. */
     private void enterMarket(String phone) throws Exception {
         logIn(phone);
-        clearStartedScreens();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyLookC.setId("52");
         MyLookC.setEname("文三路菜场");
@@ -58,27 +58,29 @@ public class MarketPageTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         page = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_LFragment).getView();
         clearStartedScreens();
-        waitUntil("the market page", () -> names(R.id.View_recommend_LShop).size() == 2
-                && ((ViewPager) page.findViewById(R.id.activity_second_VNavigation)).getChildCount() == 1);
+        waitUntil("the market page", () -> !names(R.id.View_recommend_LShop).equals("[]") && categories() != null);
     }
 
-    private List<String> names(int listId) {
-        View list = page.findViewById(listId);
-        return namesOf(list instanceof PullToRefreshGridView ? ((PullToRefreshGridView) list).getRefreshableView() : (AdapterView<?>) list);
+    private GridView categories() {
+        return (GridView) ((ViewPager) page.findViewById(R.id.activity_second_VNavigation)).getChildAt(0);
     }
 
-    private static List<String> namesOf(AdapterView<?> list) {
+    private GridView stalls() {
+        return ((PullToRefreshGridView) page.findViewById(R.id.activity_second_recycler)).getRefreshableView();
+    }
+
+    private String names(int id) {
+        return names((AdapterView<?>) (id == R.id.activity_second_recycler ? stalls() : page.findViewById(id)));
+    }
+
+    private static String names(AdapterView<?> list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             names.add(item instanceof Shops ? ((Shops) item).getSname() : item instanceof GoodsModel
                     ? ((GoodsModel) item).getName() : ((GetListStallList) item).getSname());
         }
-        return names;
-    }
-
-    private GridView stalls() {
-        return ((PullToRefreshGridView) page.findViewById(R.id.activity_second_recycler)).getRefreshableView();
+        return names.toString();
     }
 
     private static Intent started(Class<?> screen) {
@@ -91,14 +93,13 @@ public class MarketPageTest extends AppTest {
     public void showsCategoriesShopsAndStallsAndOpensALiveRoom() throws Exception {
         enterMarket("13900000101");
         assertEquals("文三路菜场", ((TextView) page.findViewById(R.id.activity_second_title)).getText().toString());
-        assertEquals("[老王蔬菜, 张记鲜肉]", names(R.id.View_recommend_LShop).toString());
-        assertEquals("[老王蔬菜, 海鲜阿强, 四季果园]", names(R.id.View_recommend_LHot).toString());
+        assertEquals("[老王蔬菜, 张记鲜肉]", names(R.id.View_recommend_LShop));
+        assertEquals("[老王蔬菜, 海鲜阿强, 四季果园]", names(R.id.View_recommend_LHot));
         assertEquals(2, ((ViewGroup) page.findViewById(R.id.View_recommend_LBanner)).getChildCount());
-        GridView classes = (GridView) ((ViewPager) page.findViewById(R.id.activity_second_VNavigation)).getChildAt(0);
-        assertEquals("[蔬菜, 肉禽, 水产, 水果]", namesOf(classes).toString());
+        assertEquals("[蔬菜, 肉禽, 水产, 水果]", names(categories()));
 
-        classes.performItemClick(null, 0, 0);
-        waitUntil("the vegetable stalls", () -> names(R.id.activity_second_recycler).equals(java.util.Arrays.asList("老王蔬菜")));
+        categories().performItemClick(null, 0, 0);
+        waitUntil("the vegetable stalls", () -> names(R.id.activity_second_recycler).equals("[老王蔬菜]"));
         assertEquals(1, ((ViewPager) page.findViewById(R.id.activity_second_VFragment)).getCurrentItem());
         stalls().performItemClick(null, 0, 0);
         Intent live = started(LiveActivity.class);
@@ -121,13 +122,12 @@ public class MarketPageTest extends AppTest {
         started(SearchActivity.class);
         assertEquals("52", ShareUtils.getString("nowMarkid"));
 
-        GridView classes = (GridView) ((ViewPager) page.findViewById(R.id.activity_second_VNavigation)).getChildAt(0);
-        classes.performItemClick(null, 0, 0);
-        waitUntil("the vegetable stalls", () -> names(R.id.activity_second_recycler).size() == 1);
+        categories().performItemClick(null, 0, 0);
+        waitUntil("the vegetable stalls", () -> names(R.id.activity_second_recycler).equals("[老王蔬菜]"));
         Spinner classify = page.findViewById(R.id.activity_second_SClassify);
         assertEquals(4, classify.getAdapter().getCount());
         classify.setSelection(2);
-        waitUntil("the seafood stalls", () -> names(R.id.activity_second_recycler).equals(java.util.Arrays.asList("海鲜阿强")));
+        waitUntil("the seafood stalls", () -> names(R.id.activity_second_recycler).equals("[海鲜阿强]"));
         stalls().performItemClick(null, 0, 0);
         assertEquals("商家打烊了", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
