@@ -34,6 +34,7 @@ public class CheckAddressTest extends AppTest {
         HostGeocoder.knowPlace("古荡新村东路12号", "古荡新村东路", 30.2870, 120.1150);
         HostGeocoder.knowPlace("翠苑路66号", "翠苑路", 30.2920, 120.1320);
         MyLocation.setLatitude(null);
+        MyLocation.setAddress(null);
         MyCheckAddress.setLatitude(0.0);
     }
 
@@ -97,7 +98,7 @@ public class CheckAddressTest extends AppTest {
         HostGeocoder.fixAt(30.2920, 120.1320);
         click(check, R.id.activity_checkAddress_IAgainLocation);
         waitUntil("the fix", () -> text(check, R.id.activity_checkAddress_TNowLocation).equals("翠苑路66号"));
-        assertEquals(30.2920, MyCheckAddress.getLatitude(), 1e-6);
+        assertEquals(120.1320, MyCheckAddress.getLongitude(), 1e-6);
         assertFalse(check.isFinishing());
 
         call("Address.AddAddress", "uid", DBDao.getInstance().getUserInfo().getId(), "contacts", "王芳",
@@ -108,7 +109,7 @@ public class CheckAddressTest extends AppTest {
         list.performItemClick(null, 0, 0);
         waitUntil("the saved address to be found", again::isFinishing);
         assertEquals("王芳", MyCheckAddress.getContacts());
-        assertEquals(30.2870, MyCheckAddress.getLatitude(), 1e-6);
+        assertEquals(120.1150, MyCheckAddress.getLongitude(), 1e-6);
     }
 
     @Test
