@@ -304,6 +304,8 @@ public class SecondActivityFragment extends BaseFragment implements HttpCallBack
     }
 
     public void GetGoodsResult(GetGoods_Result result) {
+        // 回复在后台解析完时页面可能已离开
+        if (!isAdded()) return;
         list_goods.clear();
         if (result.getData().getInfo() != null) list_goods.addAll(result.getData().getInfo());
         list_goodsAdapter.clear();
@@ -352,6 +354,7 @@ public class SecondActivityFragment extends BaseFragment implements HttpCallBack
     }
 
     public void GetListStallResult(GetListStall_Result result) {
+        if (!isAdded()) return;
         GetListStallInfo info = result.getData().getInfo();
         if (info.getClassify() != null) {
             list_classify.clear();
@@ -367,6 +370,7 @@ public class SecondActivityFragment extends BaseFragment implements HttpCallBack
     }
 
     public void GetListShopResult(GetListShop_Result result) {
+        if (!isAdded()) return;
         ShowStall(result.getData().getInfo().getList());
     }
 
@@ -400,6 +404,7 @@ public class SecondActivityFragment extends BaseFragment implements HttpCallBack
     }
 
     public void GetIndexShopResult(GetIndexShop_Result result) {
+        if (!isAdded()) return;
         GetIndexShopInfo info = result.getData().getInfo();
         View_recommend_LBanner.removeAllViews();
         if (info.getBanner() != null) {
