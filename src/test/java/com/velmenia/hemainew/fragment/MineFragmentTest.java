@@ -10,32 +10,24 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.velmenia.hemainew.AppTest;
+import com.velmenia.hemainew.Gallery;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.activity.AboutActivity;
 import com.velmenia.hemainew.activity.AddJoinActivity;
@@ -55,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +57,6 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -107,7 +97,8 @@ public class MineFragmentTest extends AppTest {
 
         File picture = File.createTempFile("gallery", ".jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        ShadowContentResolver.registerProviderInternal("media", new Gallery(picture));
+        Gallery.picture = picture;
+        Robolectric.setupContentProvider(Gallery.class, "media");
 
         click(main, R.id.fragment_mine_IPortrait);
         ShadowAlertDialog items = shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog());
@@ -332,48 +323,5 @@ public class MineFragmentTest extends AppTest {
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
                 ((TextView) next.findViewById(R.id.fragment_updataphone_TPhoneFront)).getText().toString());
         return next;
-    }
-
-    /** Another client's call to the backend; returns data. */
-
-    /** The device's gallery: one picture, its file under the DATA column. */
-    static class Gallery extends ContentProvider {
-        private final File file;
-
-        Gallery(File file) {
-            this.file = file;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{file.getAbsolutePath()});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
