@@ -1,42 +1,11 @@
 package com.velmenia.hemainew.model;
 
 /**
- * 摊位（店铺）
+ * 摊位（店铺）：推荐店铺的字段，多一个数量
  */
-public class GetListStallList {
+public class GetListStallList extends Shoprecommend {
 
-    private int pid;
-    private String sname;
-    private String pic;
     private String count;
-    private String status;
-    private String accid;
-    private String cameraid;
-    private String roomid;
-
-    public int getPid() {
-        return pid;
-    }
-
-    public void setPid(int pid) {
-        this.pid = pid;
-    }
-
-    public String getSname() {
-        return sname;
-    }
-
-    public void setSname(String sname) {
-        this.sname = sname;
-    }
-
-    public String getPic() {
-        return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
 
     public String getCount() {
         return count;
@@ -44,37 +13,5 @@ public class GetListStallList {
 
     public void setCount(String count) {
         this.count = count;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getAccid() {
-        return accid;
-    }
-
-    public void setAccid(String accid) {
-        this.accid = accid;
-    }
-
-    public String getCameraid() {
-        return cameraid;
-    }
-
-    public void setCameraid(String cameraid) {
-        this.cameraid = cameraid;
-    }
-
-    public String getRoomid() {
-        return roomid;
-    }
-
-    public void setRoomid(String roomid) {
-        this.roomid = roomid;
     }
 }
