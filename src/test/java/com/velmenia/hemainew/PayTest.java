@@ -9,12 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velmenia.hemainew.activity.LiveActivity;
+import com.velmenia.hemainew.activity.MainActivity;
 import com.velmenia.hemainew.activity.ManagerActivity;
 import com.velmenia.hemainew.activity.OrderPayActivity;
+import com.velmenia.hemainew.activity.PayYesActivity;
 import com.velmenia.hemainew.customview.WheelView;
+import com.velmenia.hemainew.manager.AddressManager;
 import com.velmenia.hemainew.model.CheckAddressModel;
 import com.velmenia.hemainew.model.MyAddressModel;
 import com.velmenia.hemainew.sqlites.DBDao;
+import com.velmenia.hemainew.utils.ShareUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +73,29 @@ public abstract class PayTest extends AppTest {
     protected String order(int gid, String price) throws Exception {
         info("Order.AddCart", "uid", uid, "pid", gid / 10, "gid", gid, "price", price);
         return info("Order.AddOrder", "uid", uid, "pid", gid / 10).getAsJsonObject().get("order_sn").getAsString();
+    }
+
+    /**
+     * Two goods of 翠苑时蔬 in my cart, ordered in its live room as a user gets there: 去看看 on the
+     * home map enters its market, the first recommended shop, 提交订单. Returns the screen that follows.
+     */
+    protected PayYesActivity orderInRoom() throws Exception {
+        info("Order.AddCart", "uid", uid, "pid", 301, "gid", 3011, "price", "7");
+        info("Order.AddCart", "uid", uid, "pid", 301, "gid", 3012, "price", "3.5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil("my address and orders", () -> AddressManager.getInstance().loadDefaultAddress() != null
+                && "0".equals(ShareUtils.getString("total")));
+        click(main, R.id.fragment_homepage_BSee);
+        waitUntil("the recommended shops", () -> main.findViewById(R.id.View_recommend_LShop) != null
+                && ((ListView) main.findViewById(R.id.View_recommend_LShop)).getAdapter().getCount() > 0);
+        ((ListView) main.findViewById(R.id.View_recommend_LShop)).performItemClick(null, 0, 0);
+        LiveActivity live = next(LiveActivity.class);
+        waitUntil("my cart", () -> "10.50元".equals(text(live, R.id.view_LiveCheckType_TManey)));
+        click(live, R.id.view_LiveCheckType_BBuy);
+        shadowOf(live.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.addPopupwindow_view_LiveCheckType_BBuy).performClick();
+        waitUntil("the order", live::isFinishing);
+        return next(PayYesActivity.class);
     }
 
     /** From the unpaid-orders screen: pay all, confirm; the pay screen with address and points loaded. */

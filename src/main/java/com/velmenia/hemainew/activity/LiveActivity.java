@@ -2584,6 +2584,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                         }
                     }
                     gName = tmp.toString();
+                    MyOrederMoudle.setgName(gName);
+                    MyOrederMoudle.setTotal_amount(String.valueOf(this.total));
+                    MyOrederMoudle.setMarketid(MyLookC.getId());
+                    startActivity(new Intent(this, PayYesActivity.class));
                 }
             }
         }

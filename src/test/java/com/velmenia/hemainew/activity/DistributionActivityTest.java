@@ -29,10 +29,8 @@ import java.util.regex.Pattern;
 
 public class DistributionActivityTest extends PayTest {
 
-    /** The delivery screen of market 52, as PayYesActivity opens it, with the open orders of shops listed. */
-    private static DistributionActivity deliveryScreen(int shops) throws Exception {
-        MyOrederMoudle.setMarketid("52");
-        DistributionActivity screen = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+    /** The delivery screen once it lists the open orders of shops. */
+    private static DistributionActivity listing(DistributionActivity screen, int shops) throws Exception {
         ListView list = screen.findViewById(R.id.activity_Distribution_LList);
         waitUntil("the open orders", () -> list.getAdapter().getCount() == shops);
         return screen;
@@ -67,13 +65,12 @@ public class DistributionActivityTest extends PayTest {
     @Test
     public void riderAtAChosenTimeWithADeliveryCouponByAlipayLeavesTheOrdersUnpaid() throws Exception {
         shopper("13800000231", true);
-        order(1011, "12");
-        order(1021, "13");
-        DistributionActivity screen = deliveryScreen(2);
+        click(orderInRoom(), R.id.activity_PayYes_BEnd);
+        DistributionActivity screen = listing(next(DistributionActivity.class), 1);
         waitUntil("my address", () -> "张三".equals(text(screen, R.id.activity_Distrbution_TAddressName)));
         assertEquals("杭州市西湖区文三路1号", text(screen, R.id.activity_Distrbution_TAddressAddress));
-        assertEquals("文三路188号菜场东门服务台", pickup(screen));
-        assertEquals("王阿姨", text(screen, R.id.activity_Distrbution_TOwnName));
+        assertEquals("翠苑路66号菜场南门", pickup(screen));
+        assertEquals("陈大姐", text(screen, R.id.activity_Distrbution_TOwnName));
         ((CheckBox) screen.findViewById(R.id.activity_Distrbution_IModeRiderICheck)).setChecked(true);
         assertEquals("6.0", text(screen, R.id.activity_Distrbution_TConfirmPlayMoney));
 
@@ -87,14 +84,14 @@ public class DistributionActivityTest extends PayTest {
 
         click(screen, R.id.activity_Distrbution_BConfirmPlay);
         waitUntil("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        Matcher bill = Pattern.compile("BILL (\\d+) 25.00 aliwap").matcher(backendLog());
+        Matcher bill = Pattern.compile("BILL (\\d+) 10.50 aliwap").matcher(backendLog());
         assertTrue(bill.find());
         JsonObject delivery = info("OrderRecord.GetOrderDetail", "rider_sn", bill.group(1)).getAsJsonObject();
         assertEquals("待支付", delivery.get("rider_status").getAsString());
         assertEquals("0.00", delivery.get("rider_pay").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " " + chosen.substring(0, chosen.indexOf('~')),
                 delivery.get("service_time").getAsString());
-        assertEquals(2, info("OrderRecord.GetWaitPayOrder", "uid", uid).getAsJsonArray().size());
+        assertEquals(1, info("OrderRecord.GetWaitPayOrder", "uid", uid).getAsJsonArray().size());
     }
 
     @Test
@@ -102,7 +99,8 @@ public class DistributionActivityTest extends PayTest {
         shopper("13800000232", false);
         info("Order.AddCart", "uid", uid, "pid", 101, "gid", 1011, "price", "12");
         info("Order.AddOrder", "uid", uid, "pid", 101, "integral", 1200);
-        DistributionActivity screen = deliveryScreen(1);
+        MyOrederMoudle.setMarketid("52");
+        DistributionActivity screen = listing(Robolectric.buildActivity(DistributionActivity.class).setup().get(), 1);
         waitUntil("no default address", () -> "没有默认地址".equals(ShadowToast.getTextOfLatestToast()));
         click(screen, R.id.activity_Distrbution_BConfirmPlay);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());

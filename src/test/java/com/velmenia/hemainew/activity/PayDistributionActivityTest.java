@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.velmenia.hemainew.PayTest;
 import com.velmenia.hemainew.R;
-import com.velmenia.hemainew.model.MyOrederMoudle;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,19 +41,12 @@ public class PayDistributionActivityTest extends PayTest {
         click(done, R.id.activity_PayDistrbution_BHomepage);
         assertMain("homeFragment", "1");
 
-        order(1021, "13");
-        MyOrederMoudle.setPName("张记鲜肉");
-        MyOrederMoudle.setgName("五花肉");
-        MyOrederMoudle.setMarketid("52");
-        PayYesActivity yes = Robolectric.buildActivity(PayYesActivity.class).setup().get();
-        assertEquals("张记鲜肉", text(yes, R.id.activity_PayYes_TPName));
-        assertEquals("五花肉", text(yes, R.id.activity_PayYes_TGName));
+        PayYesActivity yes = orderInRoom();
+        assertEquals("翠苑时蔬", text(yes, R.id.activity_PayYes_TPName));
+        assertEquals("春笋+生菜", text(yes, R.id.activity_PayYes_TGName));
+        assertEquals("10.5", text(yes, R.id.activity_PayYes_TOrderMoney));
         click(yes, R.id.activity_PayYes_BContinue);
-        assertMain("secondActivity", "2");
-        yes = Robolectric.buildActivity(PayYesActivity.class).setup().get();
-        click(yes, R.id.activity_PayYes_BEnd);
         assertTrue(yes.isFinishing());
-        ListView shops = next(DistributionActivity.class).findViewById(R.id.activity_Distribution_LList);
-        waitUntil("the open order", () -> shops.getAdapter().getCount() == 1);
+        assertMain("secondActivity", "2");
     }
 }
