@@ -46,8 +46,8 @@ public class UpdateAddressFragment extends BaseFragment implements View.OnClickL
     private EditText fragment_UpdateAddress_EHouseNumber;//门牌号
     private AddressManageActivity addressManageActivity;
     /**
-     * Starts as 先生 and changes only when a gender row is tapped; the loaded address's gender only
-     * sets the label colours.
+     * Starts as 先生, takes the loaded address's gender when it has one, and changes when a gender
+     * row is tapped.
      */
     private String gender = "先生";//默认先生
     private String phone;//手机号
@@ -110,6 +110,7 @@ public class UpdateAddressFragment extends BaseFragment implements View.OnClickL
         fragment_UpdateAddress_EHouseNumber.setText(getListAddressInfo.getHouse_number());
         // An empty or unknown gender leaves both labels in their layout colours.
         if(!TextUtils.isEmpty(getListAddressInfo.getGender())){
+            gender = getListAddressInfo.getGender();
             if(getListAddressInfo.getGender().equals("先生")){
                 fragment_UpdateAddress_TSexGrils.setTextColor(getResources().getColor(R.color.color_gray));
                 fragment_UpdateAddress_TSexBoy.setTextColor(getResources().getColor(R.color.color_background));

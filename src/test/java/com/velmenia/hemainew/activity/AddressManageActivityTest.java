@@ -141,11 +141,18 @@ public class AddressManageActivityTest extends AppTest {
         waitUntil("the address deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(AddressManager.getInstance().loadDefaultAddress());
         waitForRows(1);
+        row(0).findViewById(R.id.item_address_IEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(screen, R.id.fragment_UpdateAddress_EPhone, "13611112222");
+        click(screen, R.id.fragment_UpdateAddress_BUpdateAddress);
+        waitUntil("the phone edited", () -> rows() != null && rows().getCount() == 1
+                && "13611112222".equals(rowText(0, R.id.item_address_TPhone)));
         assertEquals("李梅女士", rowText(0, R.id.item_address_TName));
 
         main.pause().resume();
         waitUntil("the default fetched again", () -> AddressManager.getInstance().loadDefaultAddress() != null);
         assertEquals("李梅", AddressManager.getInstance().loadDefaultAddress().getContacts());
+        assertEquals("女士", AddressManager.getInstance().loadDefaultAddress().getGender());
     }
 
     @Test
