@@ -47,6 +47,7 @@ public class MyApplication extends Application {
         NetworkManager.init(this);
         LogManager.init(this);
         LogUtils.init(this);
+        LogManager.getInstance().packLog();
         ShareUtils.init(this);
         AuthPreferences.init(this);
 
