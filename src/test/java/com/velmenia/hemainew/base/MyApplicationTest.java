@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -34,10 +33,14 @@ public class MyApplicationTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void chooseFirstHost(View hiddenLink) {
+    private static void chooseHost(View hiddenLink, int which) {
         hiddenLink.setVisibility(View.VISIBLE);
         hiddenLink.performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
+    }
+
+    private static String hostLabel(LoginActivity login) {
+        return ((TextView) login.findViewById(R.id.tv_server_host)).getText().toString();
     }
 
     @Test
@@ -46,20 +49,20 @@ public class MyApplicationTest extends AppTest {
         logIn("13800000040");
         clearStartedScreens();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        chooseFirstHost(about.findViewById(R.id.rl_change_server_host));
+        chooseHost(about.findViewById(R.id.rl_change_server_host), 0);
         assertEquals(given + "/clientV2/", StaticValue.API_PATH);
         assertFalse(DateUtil.isLogin());
 
         LoginActivity login = next(LoginActivity.class);
-        chooseFirstHost(login.findViewById(R.id.tv_server_host));
-        assertEquals("点我，点我！正式服务器", ((TextView) login.findViewById(R.id.tv_server_host)).getText().toString());
+        chooseHost(login.findViewById(R.id.tv_server_host), 1);
+        assertEquals("点我，点我！本机服务器", hostLabel(login));
+        assertEquals("http://127.0.0.1:8080/clientV2/", StaticValue.API_PATH);
 
-        StaticValue.HOST = backend.getBaseUrl();
+        StaticValue.HOST = given;
         StaticValue.update();
         app.onCreate();
-        assertEquals(given, StaticValue.HOST);
-        assertEquals(given + "/clientV2/", StaticValue.API_PATH);
-        assertEquals(given, app.getSharedPreferences("server-host", Context.MODE_PRIVATE).getString("current-server-host", ""));
+        assertEquals("http://127.0.0.1:8080/clientV2/", StaticValue.API_PATH);
+        assertEquals("点我，点我！本机服务器", hostLabel(Robolectric.buildActivity(LoginActivity.class).setup().get()));
     }
 
     @Test
