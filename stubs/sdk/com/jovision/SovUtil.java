@@ -39,16 +39,10 @@ public class SovUtil {
     /** One connected device. */
     static class Window {
         final String device;
-        Surface surface;
         boolean connected;
-        boolean paused;
-        boolean streamData;
-        boolean sendingAudio;
-        boolean soundOn = true;
 
-        Window(String device, Surface surface) {
+        Window(String device) {
             this.device = device;
-            this.surface = surface;
         }
     }
 
@@ -89,7 +83,7 @@ public class SovUtil {
                 windows.add(null);
             }
         }
-        final Window window = new Window(device, surface);
+        final Window window = new Window(device);
         windows.set(index, window);
         final int windowIndex = index;
         final boolean refused = TextUtils.isEmpty(user);
@@ -122,10 +116,6 @@ public class SovUtil {
      * Switches the video data callbacks of the window; with no video, none come.
      */
     public static void enableStreamCatVideoData(int window, boolean enable) {
-        Window w = window(window);
-        if (w != null) {
-            w.streamData = enable;
-        }
     }
 
     /**

@@ -219,12 +219,12 @@ public abstract class AppTest {
 
     /** Pulls a pull-to-refresh view down from its top, or up from its end, as a finger does. */
     protected static void pull(PullToRefreshBase<?> view, boolean up) {
-        if (up && view.getRefreshableView() instanceof AbsListView) {
+        if (view.getRefreshableView() instanceof AbsListView) {
             AbsListView rows = (AbsListView) view.getRefreshableView();
-            rows.setSelection(rows.getCount() - 2);
+            rows.setSelection(up ? rows.getCount() - 2 : 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        } else if (up) {
-            view.getRefreshableView().scrollTo(0, Integer.MAX_VALUE / 2);
+        } else {
+            view.getRefreshableView().scrollTo(0, up ? Integer.MAX_VALUE / 2 : 0);
         }
         long t = SystemClock.uptimeMillis();
         float y = up ? view.getHeight() - 10 : view.getHeight() / 2f;

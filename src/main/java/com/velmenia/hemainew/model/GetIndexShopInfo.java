@@ -33,10 +33,6 @@ public class GetIndexShopInfo {
         public int getArticle_id() {
             return article_id;
         }
-
-        public void setArticle_id(int article_id) {
-            this.article_id = article_id;
-        }
     }
 
     public List<BannerIamge> getBanner() {

@@ -7,10 +7,6 @@ public class GetListAddressInfo2 extends GetListAddressInfo {
 
     private boolean checkStatus;
 
-    public boolean isCheckStatus() {
-        return checkStatus;
-    }
-
     public void setCheckStatus(boolean checkStatus) {
         this.checkStatus = checkStatus;
     }

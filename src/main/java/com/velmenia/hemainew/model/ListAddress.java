@@ -3,16 +3,9 @@ package com.velmenia.hemainew.model;
 /**
  * 选择地址页面的地址，多一个选中标记
  */
-public class ListAddress {
+public class ListAddress extends GetListAddressInfo {
 
     private boolean check;
-    private int id;
-    private String contacts;
-    private String gender;
-    private String phone;
-    private String address;
-    private String house_number;
-    private String status;
 
     public boolean isCheck() {
         return check;
@@ -22,59 +15,4 @@ public class ListAddress {
         this.check = check;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getContacts() {
-        return contacts;
-    }
-
-    public void setContacts(String contacts) {
-        this.contacts = contacts;
-    }
-
-    public String getGender() {
-        return gender;
-    }
-
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getHouse_number() {
-        return house_number;
-    }
-
-    public void setHouse_number(String house_number) {
-        this.house_number = house_number;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 }

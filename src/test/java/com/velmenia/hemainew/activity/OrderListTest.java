@@ -74,6 +74,7 @@ public class OrderListTest extends AppTest {
         waitUntil("the second page", () -> !scroll.isRefreshing());
         assertEquals(10, list.getAdapter().getCount());
         pull(scroll, false);
+        assertTrue(scroll.isRefreshing());
         waitUntil("the first page again", () -> !scroll.isRefreshing());
         assertEquals(10, list.getAdapter().getCount());
         assertEquals(placed.get(9), ((GetListOrderInfo) list.getAdapter().getItem(9)).getRider_sn());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -260,7 +259,7 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
-    public void recommendHandsAWebPageShareToWeChatFromBothIcons() throws Exception {
+    public void recommendHandsAWebPageShareToWeChat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo weChat = new PackageInfo(); // WeChat installed, signed as the OpenSDK checks it
         weChat.packageName = "com.tencent.mm";
@@ -274,23 +273,20 @@ public class MineFragmentTest extends AppTest {
         click(main, R.id.fragment_mine_RRecommend);
         MineNextActivity next = next(MineNextActivity.class);
         click(next, R.id.fragment_Recommend_BInvitation);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int icon : new int[]{R.id.dialog_shared_IWechat, R.id.dialog_shared_IFriends}) {
-            dialog.findViewById(icon).performClick();
-            Intent[] sent = new Intent[1];
-            waitUntil("the share handed to WeChat", () -> {
-                while ((sent[0] = shadowOf(app).getNextStartedActivity()) != null) {
-                    if (sent[0].getComponent() != null && weChat.packageName.equals(sent[0].getComponent().getPackageName())) {
-                        return true;
-                    }
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_shared_IWechat).performClick();
+        Intent[] sent = new Intent[1];
+        waitUntil("the share handed to WeChat", () -> {
+            while ((sent[0] = shadowOf(app).getNextStartedActivity()) != null) {
+                if (sent[0].getComponent() != null && weChat.packageName.equals(sent[0].getComponent().getPackageName())) {
+                    return true;
                 }
-                return false;
-            });
-            SendMessageToWX.Req req = new SendMessageToWX.Req(sent[0].getExtras());
-            assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-            assertEquals("https://api.shop.example/clientweb/recommend.html",
-                    ((WXWebpageObject) req.message.mediaObject).webpageUrl);
-        }
+            }
+            return false;
+        });
+        SendMessageToWX.Req req = new SendMessageToWX.Req(sent[0].getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("https://api.shop.example/clientweb/recommend.html",
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 
     @Test

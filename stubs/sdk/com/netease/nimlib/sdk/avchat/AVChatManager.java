@@ -93,7 +93,7 @@ public class AVChatManager {
                 }
                 currentChatId = ++lastChatId;
                 currentRoom = roomId;
-                callback.onSuccess(new AVChatData(currentChatId));
+                callback.onSuccess(new AVChatData());
                 for (AVChatStateObserver observer : observers) {
                     observer.onJoinedChannel(200, null, null, 0);
                 }
