@@ -14,5 +14,4 @@ public class ListAddress extends GetListAddressInfo {
     public void setCheck(boolean check) {
         this.check = check;
     }
-
 }
