@@ -17,12 +17,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.velmenia.hemainew.activity.LiveActivity;
 import com.velmenia.hemainew.activity.LoginActivity;
+import com.velmenia.hemainew.activity.MainActivity;
 import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.utils.DateUtil;
 import com.velmenia.hemainew.utils.OkHttpManager;
@@ -150,6 +153,16 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
+    }
+
+    /** 去看看 on the home map enters its market; the first recommended shop's live room opens. */
+    protected static LiveActivity firstRecommendedRoom(MainActivity main) throws Exception {
+        click(main, R.id.fragment_homepage_BSee);
+        waitUntil("the market page", () -> main.findViewById(R.id.View_recommend_LShop) != null);
+        ListView shops = main.findViewById(R.id.View_recommend_LShop);
+        waitUntil("the recommended shops", () -> shops.getAdapter().getCount() > 0);
+        shops.performItemClick(null, 0, 0);
+        return next(LiveActivity.class);
     }
 
     /** Logs in with the SMS code as a user does on the login screen; returns the login screen. */

@@ -85,11 +85,7 @@ public abstract class PayTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil("my address and orders", () -> AddressManager.getInstance().loadDefaultAddress() != null
                 && "0".equals(ShareUtils.getString("total")));
-        click(main, R.id.fragment_homepage_BSee);
-        waitUntil("the recommended shops", () -> main.findViewById(R.id.View_recommend_LShop) != null
-                && ((ListView) main.findViewById(R.id.View_recommend_LShop)).getAdapter().getCount() > 0);
-        ((ListView) main.findViewById(R.id.View_recommend_LShop)).performItemClick(null, 0, 0);
-        LiveActivity live = next(LiveActivity.class);
+        LiveActivity live = firstRecommendedRoom(main);
         waitUntil("my cart", () -> "10.50元".equals(text(live, R.id.view_LiveCheckType_TManey)));
         click(live, R.id.view_LiveCheckType_BBuy);
         shadowOf(live.getApplication()).getLatestPopupWindow().getContentView()

@@ -57,12 +57,7 @@ public class LiveActivityTest extends AppTest {
     @Test
     public void buyInTheLiveRoomOpenedFromTheMarketPage() throws Exception {
         MainActivity main = userWithAddress("13800000016");
-        click(main, R.id.fragment_homepage_BSee);
-        waitUntil("the market page", () -> main.findViewById(R.id.View_recommend_LShop) != null);
-        ListView shops = main.findViewById(R.id.View_recommend_LShop);
-        waitUntil("the recommended shops", () -> shops.getAdapter().getCount() > 0);
-        shops.performItemClick(null, 0, 0);
-        LiveActivity live = next(LiveActivity.class);
+        LiveActivity live = firstRecommendedRoom(main);
         ListView goods = live.findViewById(R.id.view_LiveCheckType_LShop);
         waitUntil("the goods", () -> goods.getAdapter().getCount() == 3);
         assertEquals("翠苑时蔬", text(live, R.id.activity_live_TTittle));
