@@ -92,6 +92,15 @@ public class EvaluateOrderTest extends AppTest {
         return shops.getChildAt(0);
     }
 
+    /** The list's first review; its header and footer rows are counted in the adapter before any review arrives. */
+    private static CommentShopList firstReview(ListView reviews) {
+        for (int i = 0; i < reviews.getAdapter().getCount(); i++) {
+            Object item = reviews.getAdapter().getItem(i);
+            if (item instanceof CommentShopList) return (CommentShopList) item;
+        }
+        return null;
+    }
+
     @Test
     public void reviewAnOrderWaitingForItAndSeeItInTheShopsReviews() throws Exception {
         String sn = pickedUpOrder("13800000028");
@@ -122,12 +131,8 @@ public class EvaluateOrderTest extends AppTest {
         MyOrederMoudle.setPid("101");
         EvaluateActivity shop = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
         ListView reviews = ((PullToRefreshListView) shop.findViewById(R.id.activity_Evalute_LCommentList)).getRefreshableView();
-        waitUntil("the shop's reviews", () -> reviews.getAdapter().getCount() > 0);
-        CommentShopList mine = null;
-        for (int i = 0; i < reviews.getAdapter().getCount() && mine == null; i++) {
-            Object item = reviews.getAdapter().getItem(i);
-            if (item instanceof CommentShopList) mine = (CommentShopList) item;
-        }
+        waitUntil("the shop's reviews", () -> firstReview(reviews) != null);
+        CommentShopList mine = firstReview(reviews);
         assertEquals("菜很新鲜", mine.getContent());
         assertEquals("4.5", mine.getTogether());
         assertEquals(1, mine.getPics().size());
