@@ -111,8 +111,8 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
-            // A recycled row now shows another position, so the tag is refreshed. Watchers already
-            // on this box then report the row now displayed.
+            // A recycled row now shows another position, so the tag is refreshed. The watcher set
+            // below then reports the row now displayed.
             viewHolder.item_EvaluateOrder_TTxtScore.setTag(Integer.valueOf(position));
 
         }
@@ -123,20 +123,26 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         Glide.with(context).load(StaticValue.domain_name+arrayList.get(position).getPic()).placeholder(R.drawable.imageno).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(viewHolder.item_EvaluateOrder_IShopImg);
         viewHolder.item_EvaluateOrder_TShopName.setText(arrayList.get(position).getSname());
 
-        // Scores arrive as strings and must not be null. An empty string means no score and leaves
-        // the bar untouched. Any other value must parse as a float, or Float.valueOf throws
+        // Scores arrive as strings and must not be null. An empty string means no score and empties
+        // the bar. Any other value must parse as a float, or Float.valueOf throws
         // NumberFormatException.
         if(!arrayList.get(position).getSeverScore().equals("")){
             str_RServiceScore = String.valueOf(arrayList.get(position).getSeverScore());
             viewHolder.item_EvaluateOrder_RServiceScore.setStar(Float.valueOf(arrayList.get(position).getSeverScore()));
+        }else{
+            viewHolder.item_EvaluateOrder_RServiceScore.setStar(0);
         }
         if(!arrayList.get(position).getShopScore().equals("")){
             str_RCommodityScore = String.valueOf(arrayList.get(position).getShopScore());
             viewHolder.item_EvaluateOrder_RCommodityScore.setStar(Float.valueOf(arrayList.get(position).getShopScore()));
+        }else{
+            viewHolder.item_EvaluateOrder_RCommodityScore.setStar(0);
         }
 
-        //商品备注
-        viewHolder.item_EvaluateOrder_TTxtScore.addTextChangedListener(new TextWatcher() {
+        //商品备注. The box drops the watcher of the row it showed before and shows this row's remark.
+        viewHolder.item_EvaluateOrder_TTxtScore.removeTextChangedListener(viewHolder.watcher);
+        viewHolder.item_EvaluateOrder_TTxtScore.setText(arrayList.get(position).getTxt());
+        viewHolder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -150,7 +156,8 @@ public class EvaluateOrder_Adapter extends BaseAdapter
                 // shows.
                 activity.updateEdittext((Integer) holder.item_EvaluateOrder_TTxtScore.getTag(), s.toString());
             }
-        });
+        };
+        viewHolder.item_EvaluateOrder_TTxtScore.addTextChangedListener(viewHolder.watcher);
 
         // Comment photos are named relative to "/upload/". For example, "a.jpg" loads domain_name
         // + "/upload/a.jpg". An empty name shows the "inside" drawable and hides the delete icon.
@@ -226,6 +233,17 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             }
         });
 
+        //删除照片. Each delete icon asks to confirm removing its own slot of this row.
+        View.OnClickListener delete = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialogWarn(position, v == holder.item_EvaluateOrder_IDelete1 ? 1 : v == holder.item_EvaluateOrder_IDelete2 ? 2 : 3);
+            }
+        };
+        viewHolder.item_EvaluateOrder_IDelete1.setOnClickListener(delete);
+        viewHolder.item_EvaluateOrder_IDelete2.setOnClickListener(delete);
+        viewHolder.item_EvaluateOrder_IDelete3.setOnClickListener(delete);
+
         return convertView;
     }
 
@@ -242,6 +260,7 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         ImageView item_EvaluateOrder_IDelete2;               //删除按钮2
         ImageView item_EvaluateOrder_IImg3;                  //评论照片3
         ImageView item_EvaluateOrder_IDelete3;               //删除按钮3
+        TextWatcher watcher;                                 //备注框当前的监听
     }
 
     /**
@@ -296,7 +315,8 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             holder.item_EvaluateOrder_RCommodityScore.setStar(Float.valueOf(arrayList.get(refreshItemPostion).getShopScore()));
         }
 
-        holder.item_EvaluateOrder_TTxtScore.addTextChangedListener(new TextWatcher() {
+        holder.item_EvaluateOrder_TTxtScore.removeTextChangedListener(holder.watcher);
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -307,10 +327,11 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             public void afterTextChanged(Editable s) {
                 Log.d("editrupdata", "-----------" + s.toString());
                 // Unlike getView, this watcher captures refreshItemPostion directly rather than
-                // reading the box's tag.
+                // reading the box's tag; getView removes it when the row is rebound.
                 activity.updateEdittext(refreshItemPostion, s.toString());
             }
-        });
+        };
+        holder.item_EvaluateOrder_TTxtScore.addTextChangedListener(holder.watcher);
 
         // Only non-empty photo names are applied here. Slots with an empty name keep whatever the
         // row already shows.
@@ -371,8 +392,7 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             }
         });
 
-        // In the shown code the delete icons get click handlers only here, each asking for
-        // confirmation of its own slot.
+        // The delete icons ask for confirmation of their own slot, as getView sets them.
         holder.item_EvaluateOrder_IDelete1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

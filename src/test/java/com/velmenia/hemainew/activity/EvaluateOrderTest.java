@@ -1,6 +1,7 @@
 package com.velmenia.hemainew.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.Gallery;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.model.CommentShopList;
+import com.velmenia.hemainew.model.EvaluateOrderModel;
 import com.velmenia.hemainew.model.MyOrederMoudle;
 import com.velmenia.hemainew.sqlites.DBDao;
 
@@ -176,5 +178,48 @@ public class EvaluateOrderTest extends AppTest {
         JsonArray pics = sent.getAsJsonArray("pics");
         assertEquals(1, pics.size());
         assertTrue(pics.get(0).getAsString().startsWith("/upload/u"));
+    }
+
+    /** A row the list recycles for another order shows and changes that order: stars, remark, photos. */
+    @Test
+    public void aRecycledRowShowsAndChangesItsNewOrder() throws Exception {
+        logIn("13800000228");
+        uid = DBDao.getInstance().getUserInfo().getId();
+        String[] orders = new String[2];
+        for (int i = 0; i < 2; i++) {
+            info("Order.AddCart", "uid", uid, "pid", 101 + i, "gid", 1011 + 10 * i, "price", "3.00");
+            orders[i] = info("Order.AddOrder", "uid", uid, "pid", 101 + i).getAsJsonObject().get("order_sn").getAsString();
+        }
+        String sn = info("Order.EndShop", "uid", uid, "order_sn", orders[0] + "|" + orders[1], "status", 3, "address", 0,
+                "couponid", 0, "integral", 2000, "time", DELIVERY_TIME).getAsString();
+        EvaluateOrderActivity review = Robolectric.buildActivity(EvaluateOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EvaluateOrderActivity.class).putExtra("rider_sn", sn)).setup().get();
+        ListView shops = review.findViewById(R.id.activity_EvaluateOrder_LList);
+        waitUntil("the two shops to review", () -> shops.getChildCount() == 2);
+        View first = shops.getChildAt(0);
+        EvaluateOrderModel one = (EvaluateOrderModel) shops.getAdapter().getItem(0);
+        EvaluateOrderModel two = (EvaluateOrderModel) shops.getAdapter().getItem(1);
+        rate(first.findViewById(R.id.item_EvaluateOrder_RServiceScore), 5);
+        EditText remark = first.findViewById(R.id.item_EvaluateOrder_TTxtScore);
+        remark.setText("菜很新鲜");
+        addPhoto(review, shops.getChildAt(1), 1);
+        addPhoto(review, first, 1);
+
+        shops.getAdapter().getView(1, first, shops);
+        assertEquals("", remark.getText().toString());
+        rate(first.findViewById(R.id.item_EvaluateOrder_RServiceScore), 5);
+        assertEquals("5.0", two.getSeverScore());
+        remark.setText("送得快");
+        assertEquals("菜很新鲜", one.getTxt());
+        assertEquals("送得快", two.getTxt());
+        first.findViewById(R.id.item_EvaluateOrder_IDelete1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("", two.getImgPic1());
+        assertFalse(one.getImgPic1().isEmpty());
+
+        View fresh = shops.getAdapter().getView(0, null, shops);
+        fresh.findViewById(R.id.item_EvaluateOrder_IDelete1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("", one.getImgPic1());
     }
 }
