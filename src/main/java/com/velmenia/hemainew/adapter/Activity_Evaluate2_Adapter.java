@@ -63,19 +63,26 @@ public class Activity_Evaluate2_Adapter extends RecyclerView.Adapter {
         viewHolder.item_ShopEvaluateImg_RScore.setRating(Float.valueOf(list_all.get(position).getTogether()));
         viewHolder.item_ShopEvaluateImg_TScore.setText(list_all.get(position).getTogether() + "分");
 
-        // Visibility is only turned on here; this branch never hides the comment views.
+        // A review without comment text hides the comment views.
         if (list_all.get(position).getContent() != null) {
             viewHolder.item_ShopEvaluateImg_Txt2.setVisibility(View.VISIBLE);
             viewHolder.item_ShopEvaluateImg_TComment.setVisibility(View.VISIBLE);
             viewHolder.item_ShopEvaluateImg_TComment.setText(list_all.get(position).getContent());
+        } else {
+            viewHolder.item_ShopEvaluateImg_Txt2.setVisibility(View.GONE);
+            viewHolder.item_ShopEvaluateImg_TComment.setVisibility(View.GONE);
         }
         // The picture row shows only when the list is non-null and non-empty.
         if (list_all.get(position).getPics() != null && list_all.get(position).getPics().size() != 0) {
             viewHolder.item_ShopEvaluateImg_Txt3.setVisibility(View.VISIBLE);
             viewHolder.item_ShopEvaluateImg_RImg.setVisibility(View.VISIBLE);
 
-            // Picture slots are filled in order for one, two or three pictures. With four or more,
-            // the row shows but no picture is loaded.
+            // The slots first drop the previous review's pictures, then are filled in order for
+            // one, two or three pictures. With four or more, the row shows but no picture is loaded.
+            for (ImageView img : new ImageView[]{viewHolder.item_ShopEvaluateImg_IImg1, viewHolder.item_ShopEvaluateImg_IImg2, viewHolder.item_ShopEvaluateImg_IImg3}) {
+                Glide.clear(img);
+                img.setImageResource(R.drawable.imageno);
+            }
             if (list_all.get(position).getPics().size() == 1) {
                 Glide.with(context)
                         .load(StaticValue.domain_name + list_all.get(position).getPics().get(0))

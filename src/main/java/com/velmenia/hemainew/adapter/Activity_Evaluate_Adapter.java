@@ -100,13 +100,21 @@ public class Activity_Evaluate_Adapter extends BaseAdapter{
 			viewHolder.item_ShopEvaluateImg_TComment.setVisibility(View.VISIBLE);
 			viewHolder.item_ShopEvaluateImg_TComment.setText(list_all.get(position).getContent());
 
+		}else{
+			viewHolder.item_ShopEvaluateImg_Txt2.setVisibility(View.GONE);
+			viewHolder.item_ShopEvaluateImg_TComment.setVisibility(View.GONE);
 		}
 
-		// A null or empty picture list hides the photo heading and container. Only sizes one to
-		// three are mapped onto the three image slots, in list order.
+		// A null or empty picture list hides the photo heading and container. The three slots
+		// first drop the previous row's pictures; only sizes one to three are then mapped onto
+		// them, in list order.
 		if (list_all.get(position).getPics()!=null&&list_all.get(position).getPics().size()!=0) {
 			viewHolder.item_ShopEvaluateImg_Txt3.setVisibility(View.VISIBLE);
 			viewHolder.item_ShopEvaluateImg_RImg.setVisibility(View.VISIBLE);
+			for (ImageView img : new ImageView[]{viewHolder.item_ShopEvaluateImg_IImg1,viewHolder.item_ShopEvaluateImg_IImg2,viewHolder.item_ShopEvaluateImg_IImg3}) {
+				Glide.clear(img);
+				img.setImageResource(R.drawable.imageno);
+			}
 
 			if (list_all.get(position).getPics().size()==1) {
 				Glide.with(context).load(StaticValue.domain_name+list_all.get(position).getPics().get(0))

@@ -26,7 +26,7 @@ public class Activity_OldShop_list extends BaseAdapter{
 	private Context context;
 	private List<Shops> arrayList;
 	/**
-	 * Used only to colour the closed-status label.
+	 * Used only to colour the status label.
 	 */
 	private Resources resources;
 
@@ -75,10 +75,11 @@ public class Activity_OldShop_list extends BaseAdapter{
 				.override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
 				.into(viewHolder.item_OldShop_IImg);
 		viewHolder.item_OldShop_TEdit.setText(arrayList.get(position).getCount());
-		// Status must be non-null, or equals throws. "0" changes nothing, and "1" sets the label
-		// to 打烊 in the reset_text colour.
+		// Status must be non-null, or equals throws. "0" sets the label to 营业 and "1" to 打烊,
+		// both in the reset_text colour.
 		if (arrayList.get(position).getStatus().equals("0")) {
-
+			viewHolder.item_OldShop_TLiveGo.setText("营业");
+			viewHolder.item_OldShop_TLiveGo.setTextColor(resources.getColor(R.color.reset_text));
 		}else{
 			if (arrayList.get(position).getStatus().equals("1")) {
 				viewHolder.item_OldShop_TLiveGo.setText("打烊");

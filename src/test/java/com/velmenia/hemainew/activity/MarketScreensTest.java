@@ -2,18 +2,25 @@ package com.velmenia.hemainew.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.adapter.Activity_Evaluate2_Adapter;
+import com.velmenia.hemainew.adapter.Activity_Evaluate_Adapter;
 import com.velmenia.hemainew.model.CommentShopList;
 import com.velmenia.hemainew.model.MyLiveRoomModel;
 import com.velmenia.hemainew.model.MyLookC;
@@ -136,6 +143,8 @@ public class MarketScreensTest extends AppTest {
         assertEquals(visited, rows(grid));
 
         GridView shops = (GridView) grid.getRefreshableView();
+        View closed = shops.getAdapter().getView(1, null, shops);
+        assertEquals("营业", ((TextView) shops.getAdapter().getView(0, closed, shops).findViewById(R.id.item_OldShop_TLiveGo)).getText().toString());
         shops.performItemClick(null, 1, 0);
         assertEquals("商家正忙", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -182,5 +191,38 @@ public class MarketScreensTest extends AppTest {
         waitUntil("the reviews with pictures", () -> rows(reviews).equals(Arrays.asList("帮忙切好了，很方便。", "老板称重很准。", "土鸡炖汤很香。")));
         click(screen, R.id.activity_Evalute_TCommentAll);
         waitUntil("all reviews again", () -> rows(reviews).size() == 10);
+    }
+
+    /** A review row recycled for a review without text and with fewer pictures keeps none of the earlier review (a loaded picture is no plain bitmap). */
+    @Test
+    public void aRecycledReviewRowShowsOnlyItsOwnReview() throws Exception {
+        List<CommentShopList> list = new ArrayList<>();
+        for (List<String> pics : Arrays.asList(Arrays.asList("review1", "review2", "review3"), Arrays.asList("review4"))) {
+            CommentShopList review = new CommentShopList();
+            review.setTogether("4.5");
+            review.setContent(list.isEmpty() ? "排骨分量足。" : null);
+            review.setPics(new ArrayList<>());
+            for (String pic : pics) review.getPics().add("/upload/catalogue/" + pic + ".png");
+            list.add(review);
+        }
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        Activity_Evaluate_Adapter rows = new Activity_Evaluate_Adapter(list, parent.getContext());
+        Activity_Evaluate2_Adapter cards = new Activity_Evaluate2_Adapter(list, parent.getContext());
+        RecyclerView.ViewHolder card = cards.onCreateViewHolder(parent, 0);
+        View row = rows.getView(0, null, parent);
+        cards.onBindViewHolder(card, 0);
+        for (View view : new View[]{row, card.itemView}) {
+            ImageView third = view.findViewById(R.id.item_ShopEvaluateImg_IImg3);
+            waitUntil("the third picture", () -> !(third.getDrawable() instanceof BitmapDrawable));
+        }
+        rows.getView(1, row, parent);
+        cards.onBindViewHolder(card, 1);
+        for (View view : new View[]{row, card.itemView}) {
+            assertEquals(View.GONE, view.findViewById(R.id.item_ShopEvaluateImg_Txt2).getVisibility());
+            assertEquals(View.GONE, view.findViewById(R.id.item_ShopEvaluateImg_TComment).getVisibility());
+            for (int slot : new int[]{R.id.item_ShopEvaluateImg_IImg2, R.id.item_ShopEvaluateImg_IImg3}) {
+                assertTrue(((ImageView) view.findViewById(slot)).getDrawable() instanceof BitmapDrawable);
+            }
+        }
     }
 }
