@@ -72,7 +72,9 @@ public class Activity_CheckAddress_AddressList extends BaseAdapter {
         }
 
         // Rows are recycled, so the checkbox must be set from the model on every bind. Otherwise a
-        // row would keep an earlier row's state.
+        // row would keep an earlier row's state. The earlier row's listener is dropped first, so
+        // setting the box reports nothing for that row.
+        viewHolder.item_aaddress_ICheck.setOnCheckedChangeListener(null);
         if (arrayList.get(position).isCheck() == false) {
             viewHolder.item_aaddress_ICheck.setChecked(false);
         } else {

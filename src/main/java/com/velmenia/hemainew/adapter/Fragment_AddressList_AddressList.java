@@ -23,8 +23,7 @@ import java.util.List;
 public class Fragment_AddressList_AddressList extends BaseAdapter{
 
     /**
-     * Index of the last row bound whose status is "1". It starts at 0, so if no default row has
-     * been bound yet, row 0 is the one cleared.
+     * Index of the last row bound whose status is "1".
      */
     private int normal_postion;
     private List<GetListAddressInfo2> arrayList;
@@ -88,7 +87,7 @@ public class Fragment_AddressList_AddressList extends BaseAdapter{
                 addressListFragment.CheckAddress(position);
             }
         });
-        // Status "1" marks the default address. Recording its index lets the next pick clear it.
+        // Status "1" marks the default address.
         if(arrayList.get(position).getStatus().equals("1")) {
             viewHolder.item_address_CDefaultAddress.setChecked(true);
             normal_postion=position;
@@ -106,10 +105,10 @@ public class Fragment_AddressList_AddressList extends BaseAdapter{
                     if(arrayList.get(position).getIs_out().equals("0")){
                         addressListFragment.CheckDefaultAddress(position);
 
-                        // Only the previous default is cleared and the new one set, so the list
+                        // Every row is cleared, drawn or not, and the new one set, so the list
                         // keeps one status "1". notifyDataSetChanged then rebinds every checkbox
                         // from those values.
-                        arrayList.get(normal_postion).setStatus("0");
+                        for (GetListAddressInfo2 address : arrayList) address.setStatus("0");
                         arrayList.get(position).setStatus("1");
                         notifyDataSetChanged();
                     }else{
@@ -121,7 +120,7 @@ public class Fragment_AddressList_AddressList extends BaseAdapter{
                 }else{
                     addressListFragment.CheckDefaultAddress(position);
 
-                    arrayList.get(normal_postion).setStatus("0");
+                    for (GetListAddressInfo2 address : arrayList) address.setStatus("0");
                     arrayList.get(position).setStatus("1");
                     notifyDataSetChanged();
                 }

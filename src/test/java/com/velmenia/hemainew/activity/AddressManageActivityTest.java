@@ -20,6 +20,7 @@ import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.manager.AddressManager;
 import com.velmenia.hemainew.model.DefaultAddressModel;
+import com.velmenia.hemainew.model.GetListAddressInfo2;
 import com.velmenia.hemainew.model.MyLocation;
 import com.velmenia.hemainew.sqlites.DBDao;
 
@@ -194,5 +195,25 @@ public class AddressManageActivityTest extends AppTest {
         assertEquals("", kept.getString("default-address", null));
         waitUntil("the default asked for again", () -> "null".equals(kept.getString("default-address", null)));
         assertNull(AddressManager.getInstance().loadDefaultAddress());
+    }
+
+    /** Picking a default clears the old one also while its row is not drawn. */
+    @Test
+    public void aNewDefaultClearsTheOldOneOutOfSight() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            call("Address.AddAddress", "uid", uid(), "contacts", "王芳", "phone", "13512345678",
+                    "address", "天目山路" + i + "号", "status", i == 11 ? 1 : 0);
+        }
+        screen = Robolectric.buildActivity(AddressManageActivity.class, screen.getIntent()).setup().get();
+        waitForRows(12);
+        ListView list = screen.findViewById(R.id.activity_AddressList_RList);
+        waitUntil("the first rows drawn", () -> list.getChildCount() > 0);
+        assertTrue(list.getLastVisiblePosition() < 11);
+        list.getChildAt(0).findViewById(R.id.item_address_CDefaultAddress).performClick();
+        int defaults = 0;
+        for (int i = 0; i < 12; i++) {
+            defaults += "1".equals(((GetListAddressInfo2) rows().getItem(i)).getStatus()) ? 1 : 0;
+        }
+        assertEquals(1, defaults);
     }
 }

@@ -103,10 +103,14 @@ public class CheckAddressTest extends AppTest {
 
         call("Address.AddAddress", "uid", DBDao.getInstance().getUserInfo().getId(), "contacts", "王芳",
                 "phone", "13900000082", "address", "古荡新村东路12号");
+        call("Address.AddAddress", "uid", DBDao.getInstance().getUserInfo().getId(), "contacts", "李雷",
+                "phone", "13900000082", "address", "翠苑路66号");
         CheckAddressActivity again = Robolectric.buildActivity(CheckAddressActivity.class).setup().get();
         ListView list = again.findViewById(R.id.activity_checkAddress_RList);
-        waitUntil("my saved address", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitUntil("my saved addresses", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View second = list.getAdapter().getView(1, null, list);
         list.performItemClick(null, 0, 0);
+        list.getAdapter().getView(0, second, list); // the list rebinds the second row's view to the picked first
         waitUntil("the saved address to be found", again::isFinishing);
         assertEquals("王芳", MyCheckAddress.getContacts());
         assertEquals(120.1150, MyCheckAddress.getLongitude(), 1e-6);
