@@ -94,11 +94,13 @@ public class Activity_HomeSearch extends BaseAdapter {
 				.into(viewHolder.item_HomeSearch_IImg);
 
 
-		// Distance is computed only when both coordinates are non-empty. They must parse as
-		// numbers, or Double.valueOf throws NumberFormatException.
+		// Distance is computed only when both coordinates are non-empty; otherwise it is 0. They
+		// must parse as numbers, or Double.valueOf throws NumberFormatException.
 		if (!TextUtils.isEmpty(arrayList.get(position).getLatitude())&&!TextUtils.isEmpty(arrayList.get(position).getLongitude())) {
 			fDistance=homeSearchActivity.Distance(Double.valueOf(arrayList.get(position).getLatitude()),Double.valueOf(arrayList.get(position).getLongitude()));
 
+		}else{
+			fDistance=0;
 		}
 		// fDistance is treated as metres and shown in kilometres, e.g. 3200 gives "3.2公里".
 		float Km=fDistance/1000;

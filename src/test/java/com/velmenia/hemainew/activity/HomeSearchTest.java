@@ -54,9 +54,21 @@ public class HomeSearchTest extends AppTest {
         click(search, R.id.activity_HomeSearch_ISearch);
     }
 
+    private ListView list() {
+        return ((PullToRefreshListView) search.findViewById(R.id.view_HomeSearchShop_Listview)).getRefreshableView();
+    }
+
+    /** The list position of the market's row. */
+    private int position(String market) {
+        for (int i = 0; ; i++) {
+            Object item = list().getAdapter().getItem(i);
+            if (item instanceof SearchListModel && ((SearchListModel) item).getEname().equals(market)) return i;
+        }
+    }
+
     /** The result rows by market name. */
     private Map<String, View> rows() {
-        ListView list = ((PullToRefreshListView) search.findViewById(R.id.view_HomeSearchShop_Listview)).getRefreshableView();
+        ListView list = list();
         ListAdapter adapter = list.getAdapter();
         Map<String, View> rows = new LinkedHashMap<>();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -108,6 +120,11 @@ public class HomeSearchTest extends AppTest {
         assertEquals(3.09, km(far), 0.01);
         assertEquals(View.VISIBLE, far.findViewById(R.id.item_HomeSearch_TDistanceTxt).getVisibility());
         assertEquals(View.GONE, far.findViewById(R.id.item_HomeSearch_RJoinMarket).getVisibility());
+        // a market without a position, bound in the far market's recycled row, takes no distance from it
+        ListAdapter adapter = list().getAdapter();
+        ((SearchListModel) adapter.getItem(position("文三路菜场"))).setLatitude("");
+        View unplaced = adapter.getView(position("文三路菜场"), adapter.getView(position("翠苑菜市场"), null, list()), list());
+        assertEquals(0, km(unplaced), 0);
         far.findViewById(R.id.item_HomeSearch_BUpdate).performClick();
         AddressManageActivity addresses = next(AddressManageActivity.class);
         assertEquals("2", addresses.getIntent().getStringExtra("tag"));
