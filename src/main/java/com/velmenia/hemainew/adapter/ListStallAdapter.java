@@ -80,7 +80,6 @@ public class ListStallAdapter extends BaseAdapter {
         }else{
             viewHolder.item_liststall_TName.setText(arrayList.get(position).getSname());
         }
-        viewHolder.item_liststall_TName.setText(arrayList.get(position).getSname());
 
 
         // The URL is domain_name followed by pic. The placeholder shows while loading.
