@@ -20,8 +20,7 @@ public class AddAddress_AddAddress extends Command {
     public void execute() {
         super.execute();
         if (result != null){
-            // This try also covers the getGson check, so an exception there only prints a trace
-            // and shows no toast.
+            // This try also covers the getGson check, so an exception there shows the same toast.
             try {
                 if (GsonUtils.getGson(result).equals("0")){
                     Gson gson = new Gson();
@@ -32,6 +31,7 @@ public class AddAddress_AddAddress extends Command {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                addAddressFragment.CreatToast("网络出现故障");
             }
         }else{
             addAddressFragment.CreatToast("网络出现故障");

@@ -26,6 +26,8 @@ public class AddOrder_AddOrder extends Command {
                     addOrderActivity.AddOrderResult(addOrder_result);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    addOrderActivity.ShowToast(addOrderActivity,"网络出现故障");
+                    addOrderActivity.DismissDialog();
                 }
             }else{
                 addOrderActivity.ShowToast(addOrderActivity,"网络出现故障");

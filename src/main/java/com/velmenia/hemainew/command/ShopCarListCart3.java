@@ -25,6 +25,7 @@ public class ShopCarListCart3 extends Command {
                     mainActivity.GetUnpaidListResult(data);
                 }catch (Exception e){
                     e.printStackTrace();
+                    mainActivity.ShowToast(mainActivity,"网络出现故障");
                 }
             }else{
                 mainActivity.ShowToast(mainActivity,"网络出现故障");

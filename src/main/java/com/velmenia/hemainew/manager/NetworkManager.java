@@ -105,7 +105,6 @@ public class NetworkManager {
                             || subtype == TelephonyManager.NETWORK_TYPE_EVDO_B
                             || subtype == TelephonyManager.NETWORK_TYPE_EHRPD
                             || subtype == TelephonyManager.NETWORK_TYPE_HSPAP
-                            || subtype == TelephonyManager.NETWORK_TYPE_LTE
                             ) {
                         return true;
                     }

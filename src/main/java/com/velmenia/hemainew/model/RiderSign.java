@@ -11,6 +11,10 @@ public class RiderSign {
    */
   private static String riderSign;
 
+  public RiderSign(Context context) {
+    this.context = context;
+  }
+
   public static void setRiderSign(String riderSign1) {
     riderSign = riderSign1;
   }

@@ -458,6 +458,7 @@ public class DBDao {
                     // Deleting by name is enough, because the earlier delete keeps names unique.
                     db.delete(DBHelper.TABLE_SEARCH_HISTORY, "name=?", new String[]{name});
                 }
+                cursor.close();
             }
 
         }
