@@ -150,7 +150,12 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	public void onFailure(String Tag, String json) {
-
+		// A failed pull-up steps back to the page it advanced from.
+		if (page > 1) {
+			page--;
+		}
+		fragment_Coupon_ScrollView.onRefreshComplete();
+		mineNextActivity.ShowToast(mineNextActivity, "网络出现故障");
 	}
 
 	@Override

@@ -132,7 +132,12 @@ public class EvaluateFragment extends BaseFragment implements HttpCallBack,
 
 	@Override
 	public void onFailure(String Tag, String json) {
-
+		// A failed pull-up steps back to the page it advanced from.
+		if (page > 1) {
+			page--;
+		}
+		fragment_integral_LListView.onRefreshComplete();
+		mineNextActivity.ShowToast(mineNextActivity, "网络出现故障");
 	}
 
 	@Override

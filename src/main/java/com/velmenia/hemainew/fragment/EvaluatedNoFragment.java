@@ -149,7 +149,12 @@ public class EvaluatedNoFragment extends BaseFragment implements
 
 	@Override
 	public void onFailure(String Tag, String json) {
-
+		// A failed pull-up steps back to the page it advanced from.
+		if (page > 1) {
+			page--;
+		}
+		fragment_EvaluatedNo_ScrollView.onRefreshComplete();
+		mineNextActivity.ShowToast(mineNextActivity, "网络出现故障");
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.Gallery;
 import com.velmenia.hemainew.R;
@@ -113,6 +114,11 @@ public class EvaluateOrderTest extends AppTest {
         ListView list = waiting.findViewById(R.id.fragment_EvaluatedNo_RListview);
         waitUntil("the order waiting for a review", () -> list.getChildCount() == 1);
         assertEquals(sn, ((TextView) list.getChildAt(0).findViewById(R.id.item_EvaluatedNo_TOrderNumber)).getText().toString());
+        PullToRefreshScrollView scroll = waiting.findViewById(R.id.fragment_EvaluatedNo_ScrollView);
+        networkDown(true);
+        pull(scroll, false);
+        waitUntil("the failed refresh", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()) && !scroll.isRefreshing());
+        networkDown(false);
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         EvaluateOrderActivity review = next(EvaluateOrderActivity.class);

@@ -13,6 +13,7 @@ import com.velmenia.hemainew.activity.MineNextActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class CouponFragmentTest extends PayTest {
 
@@ -36,6 +37,10 @@ public class CouponFragmentTest extends PayTest {
         assertEquals(0.32f, overlay(list, 1, R.id.item_CouponType2_RState2), 0.001);
 
         PullToRefreshScrollView scroll = screen.findViewById(R.id.fragment_Coupon_ScrollView);
+        networkDown(true);
+        pull(scroll, true);
+        waitUntil("the failed page", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()) && !scroll.isRefreshing());
+        networkDown(false);
         for (boolean up : new boolean[]{true, false}) {
             int asked = logged("Coupon.GetListCoupon uid=" + uid);
             pull(scroll, up);
