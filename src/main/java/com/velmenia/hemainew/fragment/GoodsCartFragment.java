@@ -265,6 +265,9 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
                     mainActivity.CreatFive();
                     mainActivity.changeState();
                 } else {
+                    // The reload replaces the rows, as onResume's does.
+                    list_all.clear();
+                    list.clear();
                     GetListShopCar();
 
                 }
@@ -301,8 +304,8 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
     }
 
     /**
-     * Appends the server orders to list_all without clearing it. onResume clears both lists before
-     * requesting, so a second call without that step would double every row.
+     * Appends the server orders to list_all without clearing it. onResume and the reconnect button
+     * clear both lists before requesting, so a second call without that step would double every row.
      */
     public void GetUnpaidListResult(UnpaidList unpaidList) {
         if (pd != null && pd.isShowing()) {
@@ -366,8 +369,11 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
             shopCarAdapter.notifyDataSetChanged();
             activity_Order_scrollView.onRefreshComplete();
         }
-        // Sends the order count to the host, e.g. "2", and mirrors it into MyManageTag.
-        listterner.process(list_all.size() + "");
+        // Sends the order count to the host, e.g. "2", and mirrors it into MyManageTag. A reply
+        // that arrives after onDetach has no host to tell.
+        if (listterner != null) {
+            listterner.process(list_all.size() + "");
+        }
         MyManageTag.setTextNum(list_all.size() + "");
 
 
@@ -406,14 +412,11 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
     }
 
     /**
-     * When this runs, showDeleteDialog has already removed the order from list_all. Here the views
-     * are refreshed and list, total and the stored values are rebuilt from what remains.
+     * When this runs, showDeleteDialog has already removed the order from list_all. On success the
+     * views are refreshed and list, total and the stored values are rebuilt from what remains; on
+     * failure list keeps every order, as the server still does.
      */
     public void DeleteShopCar(String result) {
-        if (list != null && list.size() > 0) {
-            // Cleared first, because the loop below appends.
-            list.clear();
-        }
         if (result != null) {
             // Only a parsed value equal to "0" counts as a successful delete. Anything else, or a
             // null result, shows the failure toast.
@@ -439,6 +442,10 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
                     shopCarAdapter.notifyDataSetChanged();
                 }
 
+                if (list != null && list.size() > 0) {
+                    // Cleared first, because the loop below appends.
+                    list.clear();
+                }
                 for (int i = 0; i < list_all.size(); i++) {
                     HashMap<String, Object> hm = new HashMap<>();
                     hm.put("name", list_all.get(i).getSname());
@@ -637,8 +644,9 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
     @Override
     public void onResume() {
         super.onResume();
-        // Loads only when logged in and a user was read in onCreateView. info is not re-read, so
-        // uid comes from that snapshot.
+        // Loads only when logged in and a user is stored. info is read again here, so uid is the
+        // user logged in now.
+        info = GetUser();
         if (DateUtil.isLogin() && info != null) {
             uid = info.getId();
             // Both lists are cleared here because GetUnpaidListResult and its row loop append.

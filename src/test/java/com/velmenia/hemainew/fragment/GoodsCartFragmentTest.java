@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.velmenia.hemainew.sqlites.DBDao;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +70,75 @@ public class GoodsCartFragmentTest extends AppTest {
         assertEquals(OrderPayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, MyOrederMoudle.getList().size());
         assertEquals(unpaid.getJSONObject(0).getString("order_sn"), MyOrederMoudle.getList().get(0).get("order_sn"));
+    }
+
+    private static String order(int uid, int pid) throws Exception {
+        info("Order.AddCart", "uid", uid, "pid", pid, "gid", 0, "price", 5);
+        return info("Order.AddOrder", "uid", uid, "pid", pid).getAsJsonObject().get("order_sn").getAsString();
+    }
+
+    private static ListView cartTab(MainActivity main) throws Exception {
+        click(main, R.id.activity_main_lgoodscart);
+        waitUntil("the cart tab", () -> main.findViewById(R.id.activity_Order_Llistview) != null);
+        return main.findViewById(R.id.activity_Order_Llistview);
+    }
+
+    private static void cancelFirst(ListView list) {
+        list.getAdapter().getView(0, null, list).findViewById(R.id.cancle_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+    }
+
+    @Test
+    public void aFailedCancelKeepsTheOrdersToPayAndReconnectingListsThemOnce() throws Exception {
+        logIn("13800000019");
+        int uid = DBDao.getInstance().getUserInfo().getId();
+        String first = order(uid, 301), second = order(uid, 303);
+        clearStartedScreens();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = cartTab(main);
+        waitUntil("the unpaid orders", () -> list.getAdapter().getCount() == 2);
+
+        networkDown(true);
+        cancelFirst(list);
+        waitUntil("the failed cancel", () -> "网络出现异常".equals(ShadowToast.getTextOfLatestToast()));
+        networkDown(false);
+        click(main, R.id.go_to_see); // 重新连接
+        waitUntil("the orders again", () -> list.getAdapter().getCount() >= 2);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, MyOrederMoudle.getList().size());
+
+        post("Order.CancelOrder", "uid", uid, "order_no", first); // cancelled elsewhere meanwhile
+        cancelFirst(list);
+        waitUntil("the refused cancel", () -> "网络出现故障，删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(second, MyOrederMoudle.getList().get(1).get("order_sn"));
+    }
+
+    @Test
+    public void theCartFollowsTheAccountLoggedInAndOutlivesItsTab() throws Exception {
+        logIn("13800000020");
+        order(DBDao.getInstance().getUserInfo().getId(), 301);
+        clearStartedScreens();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ListView list = cartTab(main.get());
+        waitUntil("the first account's order", () -> list.getAdapter().getCount() == 1);
+
+        logIn("13800000021");
+        waitUntil("the second login", () -> "13800000021".equals(DBDao.getInstance().getUserInfo().getPhone()));
+        int uid = DBDao.getInstance().getUserInfo().getId();
+        order(uid, 301);
+        order(uid, 303);
+        main.pause().resume();
+        waitUntil("the second account's orders", () -> list.getAdapter().getCount() == 2);
+
+        click(main.get(), R.id.activity_main_lhomepage);
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        click(main.get(), R.id.activity_main_lgoodscart);
+        fragments.executePendingTransactions();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        click(main.get(), R.id.activity_main_lhomepage); // left before the cart's reply
+        fragments.executePendingTransactions();
+        waitUntil("the cart's reply", () -> !loading.isShowing());
     }
 
     /** A row as the user reads it: shop, goods, count, remark, sum. */
