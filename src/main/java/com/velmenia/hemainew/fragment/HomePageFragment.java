@@ -206,7 +206,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 				&& listMarketResult.getData().getInfo().size() != 0) {
 
 			createMapView();
-			// A nonzero MyCheckAddress latitude marks a chosen address. Only this branch clears
+			// A nonzero MyCheckAddress latitude marks a chosen address. Both branches clear
 			// list_info and the drawn markers before adding the new ones.
 			if (MyCheckAddress.getLatitude() != 0) {
 				list_info.clear();
@@ -258,6 +258,8 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 
 			} else {
 
+				list_info.clear();
+				fragment_homepage_LMap.removeAllViews();
 				list_info.addAll(listMarketResult.getData().getInfo());
 
 				for (int i = 0; i < list_info.size(); i++) {
@@ -270,7 +272,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 						LatLng latLng_start = new LatLng(Double.valueOf(myLatitude), Double.valueOf(myLongitude));
 
 						if (list_info != null && list_info.get(i) != null
-								&& list_info.get(i).getLatitude() != null && list_info.get(i).getLongitude() != null) {
+								&& !TextUtils.isEmpty(list_info.get(i).getLatitude()) && !TextUtils.isEmpty(list_info.get(i).getLongitude())) {
 							LatLng latLng_end = new LatLng(Double.valueOf(list_info
 									.get(i).getLatitude()), Double.valueOf(list_info
 									.get(i).getLongitude()));

@@ -23,6 +23,7 @@ import com.velmenia.hemainew.utils.ShareUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,6 +34,7 @@ import java.util.Map;
 @Config(shadows = HostGeocoder.class)
 public class HomePageTest extends AppTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     /** My fix is near market 52 (文三路菜场) and I am logged in. */
@@ -45,7 +47,8 @@ public class HomePageTest extends AppTest {
     }
 
     private void showMain() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         waitUntil("the market pins", () -> pins().size() == 3);
     }
 
@@ -90,6 +93,11 @@ public class HomePageTest extends AppTest {
         assertEquals(333, metres("文三路菜场"), 5);
         assertEquals(1893, metres("古荡农贸市场"), 10);
         assertEquals(1907, metres("翠苑菜市场"), 10);
+        ViewGroup map = main.findViewById(R.id.fragment_homepage_LMap);
+        map.removeAllViews(); // so the pins of the list fetched on return are counted alone
+        controller.pause().resume();
+        waitUntil("the pins drawn again", () -> map.getChildCount() > 0);
+        assertEquals(3, map.getChildCount());
 
         pins().get("文三路菜场").performClick();
         assertMarketPage("文三路菜场");
