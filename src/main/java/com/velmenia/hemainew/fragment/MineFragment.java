@@ -285,9 +285,9 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
             info_r.setNick(info.getNick());
             info_r.setAccid(info.getAccid());
             info_r.setToken(info.getToken());
-            // Integer.valueOf throws on a null or non-numeric integral. The display code above
-            // falls back to "0" only for null.
-            info_r.setIntegral(Integer.valueOf(result.getData().getInfo().getIntegral()));
+            // Integer.valueOf throws on a non-numeric integral. A null one is stored as 0, as the
+            // display code above shows it.
+            info_r.setIntegral(integral != null ? Integer.valueOf(integral) : 0);
             info_r.setPic(result.getData().getInfo().getPic());
             info_r.setCtime(result.getData().getInfo().getCtime());
             mainActivity.SaveUser(info_r);
@@ -422,7 +422,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
                         //进入登录页面
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         intent.putExtra("isSkippable", true);
-                        startActivity(new Intent(getActivity(), LoginActivity.class));
+                        startActivity(intent);
                     }
                 });
                 builder2.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -533,7 +533,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
                     intent_photo.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile));
                 }
-            } else {
+            } else if (photoFile != null) {
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.DATA, photoFile.getAbsolutePath());
 
@@ -583,9 +583,9 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == SELECT_LOAD_CARD) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SELECT_LOAD_CARD && mCurrentPhotoPath != null) {
             // When EXTRA_OUTPUT is set, the camera returns no data, so the path recorded by
-            // createImageFile is used instead.
+            // createImageFile is used instead. No path was recorded if no file could be made.
             String path = mCurrentPhotoPath;
             File file_O = new File(path);
             try {

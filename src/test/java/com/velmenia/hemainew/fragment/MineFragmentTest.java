@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.WebView;
@@ -52,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -114,6 +119,27 @@ public class MineFragmentTest extends AppTest {
             return avatar.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
         });
         assertTrue(backendLog().contains("GET " + DBDao.getInstance().getUserInfo().getPic()));
+    }
+
+    @Test
+    public void aPhotoTakenWhenNoFileCanBeMadeForItUploadsNothing() throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(dcim.delete()); // a DCIM folder no file can be made in
+        Files.createSymbolicLink(dcim.toPath(), Paths.get("/proc/self"));
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(capture, camera);
+
+        click(main, R.id.fragment_mine_IPortrait);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult shot = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(capture.getAction(), shot.intent.getAction());
+        shadowOf(main).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(backendLog().contains("User.EditUserPic"));
     }
 
     @Test
