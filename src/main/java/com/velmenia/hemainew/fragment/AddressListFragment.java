@@ -254,10 +254,10 @@ public class AddressListFragment extends BaseFragment implements
 			}
 		}
 		addressList_adapter.notifyDataSetChanged();
-		// In tag "1" mode an is_out of "0" closes the screen. Any other value keeps the user here
-		// and shows a one-button notice.
+		// In tag "1" mode the tapped row's is_out of "0" closes the screen. Any other value, null
+		// included, keeps the user here and shows a one-button notice.
 		if (tag.equals("1")) {
-			if (CheckAddressModel.getIs_out().equals("0")) {
+			if ("0".equals(list_address.get(position).getIs_out())) {
 				getActivity().finish();
 			} else {
 				showVoiceDialog("提示", "当前选择的地址超出配送范围，请重新选择！",
@@ -324,7 +324,7 @@ public class AddressListFragment extends BaseFragment implements
 			}
 
 			if (tag.equals("1")) {
-				if (CheckAddressModel.getIs_out().equals("0")) {
+				if ("0".equals(CheckAddressModel.getIs_out())) {
 					getActivity().finish();
 				} else {
 					showVoiceDialog("提示",
