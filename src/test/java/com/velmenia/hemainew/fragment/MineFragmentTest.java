@@ -122,7 +122,7 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
-    public void aPhotoTakenWhenNoFileCanBeMadeForItUploadsNothing() throws Exception {
+    public void aPhotoWithNoFileToTakeItInIsTakenWithoutACrash() throws Exception {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         assertTrue(dcim.delete()); // a DCIM folder no file can be made in
         Files.createSymbolicLink(dcim.toPath(), Paths.get("/proc/self"));
@@ -137,9 +137,9 @@ public class MineFragmentTest extends AppTest {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult shot = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(capture.getAction(), shot.intent.getAction());
+        assertFalse(shot.intent.hasExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(main).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(backendLog().contains("User.EditUserPic"));
     }
 
     @Test
