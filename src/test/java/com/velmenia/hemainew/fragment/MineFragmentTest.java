@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.WebView;
@@ -52,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -117,6 +122,27 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
+    public void aPhotoWithNoFileToTakeItInIsTakenWithoutACrash() throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(dcim.delete()); // a DCIM folder no file can be made in
+        Files.createSymbolicLink(dcim.toPath(), Paths.get("/proc/self"));
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(capture, camera);
+
+        click(main, R.id.fragment_mine_IPortrait);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult shot = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(capture.getAction(), shot.intent.getAction());
+        assertFalse(shot.intent.hasExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(main).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void changePhoneSendsACodeChecksItAndBindsTheNewNumber() throws Exception {
         MineNextActivity next = openPhoneScreen();
         String newPhone = "1390000" + nextPhone++;
@@ -170,6 +196,10 @@ public class MineFragmentTest extends AppTest {
         PullToRefreshListView list = next.findViewById(R.id.fragment_integral_LListView);
         Adapter rows = ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
         waitUntil("the first page", () -> rows.getCount() == 10);
+        networkDown(true);
+        pull(list, true);
+        waitUntil("the failed page", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()) && !list.isRefreshing());
+        networkDown(false);
 
         pull(list, true);
         waitUntil("the second page", () -> rows.getCount() == 11);
