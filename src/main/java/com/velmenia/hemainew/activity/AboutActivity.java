@@ -253,7 +253,7 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
         ActivityCollector.finishAll();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.putExtra("isSkippable", true);
-        this.startActivity(new Intent(this, LoginActivity.class));
+        this.startActivity(intent);
     }
 
 }
