@@ -93,11 +93,12 @@ public class WelcomeActivity extends BaseActivity {
                         // Stores the account before any navigation happens.
                         DemoCache.setAccount(account);
 
-                        // If MyIsLogin.isIntent() is false, this opens MainActivity; otherwise it
-                        // clears the flag and backs out of this screen.
+                        // If MyIsLogin.isIntent() is false, this opens MainActivity unless the
+                        // timer has already opened it and closed the splash; otherwise it clears
+                        // the flag and backs out of this screen.
                         if (!MyIsLogin.isIntent()) {
                             Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
-                            startActivity(intent);
+                            if (!isFinishing()) startActivity(intent);
                         } else {
                             MyIsLogin.setIsIntent(false);
                             onBackPressed();

@@ -2,6 +2,7 @@ package com.velmenia.hemainew.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,8 @@ public class StartTest extends AppTest {
         next(MainActivity.class);
         waitUntil("the IM login", () -> NIMClient.getStatus() == StatusCode.LOGINED);
         assertEquals(DBDao.getInstance().getUserInfo().getAccid(), AuthPreferences.getUserAccount());
+        for (Intent more; (more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNull("the main screen once", more.getComponent());
+        }
     }
 }
