@@ -211,12 +211,12 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
                 break;
             case R.id.activity_login_getsign:
                 // The raw text is only checked for emptiness; the phone format is checked on the
-                // trimmed value.
+                // trimmed value, and the trimmed value is sent.
                 if (!activity_login_tel.getText().toString().equals("")) {
                     if (DateUtil.checkPhone(activity_login_tel.getText().toString().trim())) {
                         Map map = new HashMap<String, String>();
                         map.put(StaticValue.service, StaticValue.Postyzm);
-                        map.put(StaticValue.phone, activity_login_tel.getText());
+                        map.put(StaticValue.phone, activity_login_tel.getText().toString().trim());
                         OkHttpManager.getInstance().postRequest(map, this, StaticValue.Postyzm);
                         activity_login_getsign.setVisibility(View.GONE);
                         activity_login_downTime.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
                     if (!activity_login_password.getText().toString().equals("")) {
                         Map<String, String> map = new HashMap<String, String>();
                         map.put(StaticValue.service, StaticValue.Login);
-                        map.put(StaticValue.phone, activity_login_tel.getText().toString());
+                        map.put(StaticValue.phone, activity_login_tel.getText().toString().trim());
                         map.put(StaticValue.yzm, activity_login_password.getText().toString());
                         OkHttpManager.getInstance().postRequest(map, this, StaticValue.Login);
                     } else {
