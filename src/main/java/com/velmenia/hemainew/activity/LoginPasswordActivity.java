@@ -169,7 +169,12 @@ public class LoginPasswordActivity extends AppCompatActivity {
         HttpClientManager.getInstance().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络出现故障");
+                    }
+                });
             }
 
             @Override
@@ -186,15 +191,14 @@ public class LoginPasswordActivity extends AppCompatActivity {
                                 Gson gson = new Gson();
                                 Login_Result loginResult = gson.fromJson(result, Login_Result.class);
                                 // On success the user and login tag 2 are stored before the IM
-                                // login starts. doLogin only registers a callback, so the toast,
-                                // finishAll and the MainActivity start below run before that login
-                                // completes.
+                                // login starts. doLogin only registers a callback, so finishAll
+                                // and the MainActivity start below run before that login
+                                // completes; its success shows the toast.
                                 Info info = loginResult.getData().getInfo();
                                 SaveUser(info);
                                 SaveLoginTag(2);
                                 doLogin(loginResult.getData().getInfo().getAccid(), loginResult.getData().getInfo().getToken(),
                                         loginResult.getData().getInfo().getDefault_address(), loginResult.getData().getInfo().getId());
-                                showToast("登录成功");
                                 ActivityCollector.finishAll();
                                 startActivity(new Intent(LoginPasswordActivity.this, MainActivity.class));
                             } else if (GsonUtils.getGson(result).equals("2")) {
@@ -239,8 +243,9 @@ public class LoginPasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * Logs in to the NIM service, then caches and stores the account and token. The user goes to
-     * MainActivity, or to the add-address screen when there is no default address. If
+     * Logs in to the NIM service, then caches and stores the account and token and says the login
+     * succeeded. The user goes to MainActivity, which the login reply has already opened when this
+     * screen is finishing, or to the add-address screen when there is no default address. If
      * MyIsLogin.isIntent() is set, the flag is cleared and the user is sent back instead.
      */
     public void doLogin(final String account, final String token, final String default_address, final int uid) {
@@ -251,6 +256,7 @@ public class LoginPasswordActivity extends AppCompatActivity {
                 DemoCache.setAccount(account);
 
                 saveLoginInfo(account, token);
+                showToast("登录成功");
 
                 if (!MyIsLogin.isIntent()) {
 
@@ -258,7 +264,7 @@ public class LoginPasswordActivity extends AppCompatActivity {
 
 
                         Intent intent = new Intent(LoginPasswordActivity.this, MainActivity.class);
-                        startActivity(intent);
+                        if (!isFinishing()) startActivity(intent);
 
 
                     } else {

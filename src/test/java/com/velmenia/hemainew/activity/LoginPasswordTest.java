@@ -2,14 +2,17 @@ package com.velmenia.hemainew.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.NetEase.AuthPreferences;
 import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.sqlites.DBDao;
 import com.velmenia.hemainew.utils.DateUtil;
 
@@ -53,6 +56,11 @@ public class LoginPasswordTest extends AppTest {
 
         type(pwd, R.id.et_phone, " 13800000020 ");
         type(pwd, R.id.et_password, "abc123");
+        String api = StaticValue.API_PATH;
+        StaticValue.API_PATH = "http://127.0.0.1:1/clientV2/";
+        click(pwd, R.id.btn_login);
+        toast("网络出现故障");
+        StaticValue.API_PATH = api;
         click(pwd, R.id.btn_login);
         toast("登录成功");
         assertTrue(DateUtil.isLogin());
@@ -63,6 +71,20 @@ public class LoginPasswordTest extends AppTest {
         assertEquals(AddressManageActivity.class.getName(),
                 shadowOf(pwd).getNextStartedActivity().getComponent().getClassName());
         next(MainActivity.class);
+
+        // With a default address the main screen opens once.
+        call("Address.AddAddress", "uid", DBDao.getInstance().getUserInfo().getId(), "contacts", "张三",
+                "phone", "13800000020", "address", "浙江省杭州市西湖区文三路1号", "house_number", "1幢", "status", 1);
+        clearStartedScreens();
+        LoginPasswordActivity again = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
+        type(again, R.id.et_phone, "13800000020");
+        type(again, R.id.et_password, "abc123");
+        click(again, R.id.btn_login);
+        waitUntil("the login", again::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test
