@@ -249,7 +249,8 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
 
         if (MyLocation.getLatitude() == null) StartLication();
 
-
+        // The user may have logged in or out on another screen since initView read uid.
+        uid = DateUtil.isLogin() && GetUser() != null ? GetUser().getId() : 0;
         GetOrderIng();
         GetListShopCar();
         if(DateUtil.isLogin()) {
@@ -284,7 +285,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
             activity_main_TOrder.setTextColor(getResources().getColor(R.color.color_Black));
             activity_main_TMe.setTextColor(getResources().getColor(R.color.color_Black));
             activity_main_TgoodsCart.setTextColor(getResources().getColor(R.color.color_Black));
-            fragmentManager.beginTransaction().hide(fragment).show(homePageFragment).commit();
+            switchFragmentContent(homePageFragment);
             fragment = homePageFragment;
         }
         String secondActivity = intent.getStringExtra("secondActivity");
@@ -297,8 +298,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
             activity_main_TOrder.setTextColor(getResources().getColor(R.color.color_Black));
             activity_main_TMe.setTextColor(getResources().getColor(R.color.color_Black));
             activity_main_TgoodsCart.setTextColor(getResources().getColor(R.color.color_Black));
-            fragmentManager.beginTransaction().hide(fragment).show(secondActivityFragment).commit();
-            fragment = secondActivityFragment;
+            addSecond2Fragment();
         }
     }
 
@@ -407,10 +407,10 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
             activity_main_TMe.setTextColor(getResources().getColor(R.color.color_Black));
             activity_main_TgoodsCart.setTextColor(getResources().getColor(R.color.color_Black));
             if (isSencondActivirtFragment) {
-                fragmentManager.beginTransaction().hide(fragment).show(secondActivityFragment).commit();
+                switchFragmentContent(secondActivityFragment);
                 fragment = secondActivityFragment;
             }else {
-                fragmentManager.beginTransaction().hide(fragment).show(homePageFragment).commit();
+                switchFragmentContent(homePageFragment);
                 fragment = homePageFragment;
             }
         } else {
@@ -554,6 +554,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         if (fragment instanceof SecondActivityFragment) {
             //先判断购物车有没有东西
             //如果有，先提醒要去结算

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -19,6 +20,7 @@ import com.velmenia.hemainew.fragment.GoodsCartFragment;
 import com.velmenia.hemainew.fragment.HomePageFragment;
 import com.velmenia.hemainew.fragment.MineFragment;
 import com.velmenia.hemainew.fragment.OrderFragment;
+import com.velmenia.hemainew.fragment.SecondActivityFragment;
 import com.velmenia.hemainew.model.MyRiderPositionModel;
 import com.velmenia.hemainew.sqlites.DBDao;
 import com.velmenia.hemainew.utils.DateUtil;
@@ -28,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,8 +56,14 @@ public class MainTest extends AppTest {
 
     private static Fragment tab(MainActivity main, int id) {
         click(main, id);
+        return shown(main);
+    }
+
+    private static Fragment shown(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.activity_main_LFragment);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_LFragment);
+        assertTrue(shown.isVisible());
+        return shown;
     }
 
     @Test
@@ -69,7 +78,8 @@ public class MainTest extends AppTest {
                 "integral", 2000, "time", "尽快送达");
         clearStartedScreens();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         View badge = main.findViewById(R.id.view_LiveCheckType_RShopCarNumber);
         waitUntil("the unpaid badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) main.findViewById(R.id.view_LiveCheckType_TShopCarNumber)).getText().toString());
@@ -77,6 +87,13 @@ public class MainTest extends AppTest {
 
         assertTrue(tab(main, R.id.activity_main_LOrder) instanceof OrderFragment);
         assertTrue(tab(main, R.id.activity_main_lgoodscart) instanceof GoodsCartFragment);
+        click(main, R.id.rl_to_pay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle).performClick();
+        assertTrue(shown(main) instanceof HomePageFragment);
+        screen.newIntent(new Intent().putExtra("secondActivity", "2"));
+        assertTrue(shown(main) instanceof SecondActivityFragment);
+        screen.newIntent(new Intent().putExtra("homeFragment", "1"));
+        assertTrue(shown(main) instanceof HomePageFragment);
         assertTrue(tab(main, R.id.activity_main_lhomepage) instanceof HomePageFragment);
         Fragment me = tab(main, R.id.activity_main_LMe);
         assertTrue(me instanceof MineFragment);
@@ -95,8 +112,20 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void theUnpaidBadgeIsTheUsersWhoLoggedInOnAnotherScreen() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn("13800000031");
+        order(DBDao.getInstance().getUserInfo().getId());
+        screen.pause().resume();
+        View badge = screen.get().findViewById(R.id.view_LiveCheckType_RShopCarNumber);
+        waitUntil("the unpaid badge", () -> badge.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aSecondBackPressWithinTwoSecondsLeaves() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(main.onKeyDown(volume.getKeyCode(), volume));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
