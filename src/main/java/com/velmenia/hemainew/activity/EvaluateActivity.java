@@ -62,6 +62,7 @@ public class EvaluateActivity extends BaseActivity implements HttpCallBack {
      * pulling down or up sends nothing.
      */
     private String keyword;//获取全部   word文字     pic   图文
+    private boolean headerShown;
 
     @Override
     protected void initView() {
@@ -134,8 +135,8 @@ public class EvaluateActivity extends BaseActivity implements HttpCallBack {
     }
 
     /**
-     * The first load is sent with keyword still empty. GetListCommentResult treats that empty
-     * keyword as the cue to fill the shop header.
+     * The first load is sent with keyword still empty. GetListCommentResult fills the shop header
+     * from its reply.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,12 +192,13 @@ public class EvaluateActivity extends BaseActivity implements HttpCallBack {
         OkHttpManager.getInstance().postRequest(map,EvaluateActivity.this,StaticValue.GetListComment);
     }
     /**
-     * The first response after opening arrives while keyword is still empty, so only that one
-     * fills the shop header and switches the page to the "全部" tab. Later "全部" loads set keyword in
-     * onClick before the request, so they skip this branch and the header is never filled again.
+     * The first response after opening fills the shop header and switches the page to the "全部"
+     * tab, also when the "全部" tab was tapped before it arrived. Later "全部" loads set keyword in
+     * onClick before the request, so they skip this branch and the header is not filled again.
      */
     public void GetListCommentResult(GetListComment_Result object){
-        if(!keyword.equals("全部")){
+        if(!keyword.equals("全部")||!headerShown){
+            headerShown=true;
             keyword="全部";
             list_all.clear();
             list_all.addAll(object.getData().getInfo().getList());
@@ -264,7 +266,9 @@ public class EvaluateActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void onFailure(String Tag, String json) {
-
+        // A failed page is asked for again by the next pull-up.
+        if(page>1) page--;
+        activity_Evalute_LCommentList.onRefreshComplete();
     }
 
     @Override

@@ -161,7 +161,9 @@ public class OldShopActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void onFailure(String Tag, String json) {
-
+        // A failed page is asked for again by the next pull-up.
+        if(page>1) page--;
+        activity_oldShop_GGridView.onRefreshComplete();
     }
 
     @Override

@@ -165,12 +165,13 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                 // Only an exactly empty string is refused; a keyword of spaces alone still starts
                 // a search.
                 if (!keyword.equals("")){
+                    page=1;
                     Search();
+                    SaveSearch(keyword);
                 }else {
                     Toast.makeText(this, "搜索内容不可以为空", Toast.LENGTH_SHORT).show();
                 }
 
-                SaveSearch(keyword);
                 break;
         }
     }
@@ -210,6 +211,7 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     // position 2 gives index 0.
                     keyword=list_histtory.get(list_histtory.size()-position-1);
                     marketid=MyOrederMoudle.getMarketid();
+                    page=1;
                     Search();
                 }
             }
@@ -228,6 +230,7 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                   // position 0 picks index 5.
                   keyword=list_hot.get(list_hot.size()-position-1);
                   marketid=MyOrederMoudle.getMarketid();
+                  page=1;
                   Search();
               }
             }
@@ -314,7 +317,8 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                     Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(),0);
         }
-        // An empty reply shows rl_null and leaves list_shop as it was.
+        // An empty first page shows rl_null; an empty later page keeps the list shown. Either way
+        // list_shop stays as it was.
         if(search_result.getData().getInfo().getList().size()>0){
             rl_main.setVisibility(View.VISIBLE);
             rl_null.setVisibility(View.GONE);
@@ -330,8 +334,11 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
                 view_SearchShop_Listview.onRefreshComplete();
             }
         }else {
-            rl_main.setVisibility(View.GONE);
-            rl_null.setVisibility(View.VISIBLE);
+            if (page==1){
+                rl_main.setVisibility(View.GONE);
+                rl_null.setVisibility(View.VISIBLE);
+            }
+            view_SearchShop_Listview.onRefreshComplete();
             Toast.makeText(SearchActivity.this, "暂无搜索结果", Toast.LENGTH_SHORT).show();
         }
 
@@ -340,8 +347,11 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void onFailure(String Tag, String json) {
-        // Failures are only logged, so the user sees no message.
+        // A failed page is asked for again by the next pull-up.
         Log.d("SearchActivity","错误"+json);
+        if (page>1) page--;
+        view_SearchShop_Listview.onRefreshComplete();
+        Toast.makeText(SearchActivity.this, "网络出现故障", Toast.LENGTH_SHORT).show();
     }
 
     @Override
