@@ -288,10 +288,12 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
     }
 
     /**
-     * Failures are ignored here, so a failed comment load leaves the list empty.
+     * A failed picture upload closes the loading dialog and says so; other failures are ignored,
+     * so a failed comment load leaves the list empty.
      */
     @Override
     public void onFailure(String Tag, String json) {
+        if (Tag.equals(StaticValue.UploadPic)) UploadPicNo();
     }
 
     @Override
@@ -376,6 +378,7 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             File photoFile = createImageFile();
+            if (photoFile == null) return;
             if (currentapiVersion < 24) {
                 if (photoFile != null) {
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
@@ -407,6 +410,8 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
             );
         } catch (IOException e) {
             e.printStackTrace();
+            ShowToast(this, "照片文件创建失败");
+            return null;
         }
         // The path is kept in a field because, with EXTRA_OUTPUT set, the camera result Intent
         // carries no file path. onActivityResult reads it from here.
@@ -452,6 +457,10 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         opts.inSampleSize = 4;
                         Bitmap photo = BitmapFactory.decodeFile(portrait1, opts);
+                        if (photo == null) {
+                            ShowToast(this, "图片处理失败");
+                            break;
+                        }
                         // The captured photo is overwritten in place at mCurrentPhotoPath, so the
                         // camera branch needs no new file name.
                         File file1 = new File(portrait1);
@@ -489,6 +498,7 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
                     c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
                     String imagePath1 = c.getString(columnIndex);
+                    c.close();
                     File file_Xiang = new File(imagePath1);
                     Log.e("相册回调:", "......" + imagePath1);
                     try {
@@ -504,11 +514,15 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         opts.inSampleSize = 4;
                         Bitmap photo = BitmapFactory.decodeFile(imagePath1, opts);
+                        if (photo == null) {
+                            ShowToast(this, "图片处理失败");
+                            break;
+                        }
                         String hour_minute_second = DateFormat.format("kkmmss", new Date()).toString();
                         // kkmmss gives the hour as 01-24, then minutes and seconds. up_count is
                         // appended so two picks in the same second still get different names:
                         // 153007 with up_count 2 gives pic1530072.jpg.
-                        String portrait = "/mnt/sdcard/DCIM" + "/pic" + hour_minute_second+up_count + ".jpg";
+                        String portrait = getCacheDir() + "/pic" + hour_minute_second+up_count + ".jpg";
                         File file_PorP = new File(portrait);
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file_PorP));
@@ -517,6 +531,8 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
                             bos.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ShowToast(this, "图片处理失败");
+                            break;
                         }
                         up_count++;
                         dialog= MProgressDiaLog.createLoading(EvaluateOrderActivity.this,getResources());

@@ -1,13 +1,17 @@
 package com.velmenia.hemainew.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -25,6 +29,7 @@ import com.velmenia.hemainew.Gallery;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.model.CommentShopList;
 import com.velmenia.hemainew.model.MyOrederMoudle;
+import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.sqlites.DBDao;
 
 import org.junit.Before;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,15 +81,24 @@ public class EvaluateOrderTest extends AppTest {
 
     /** Adds the gallery picture in the row's photo slot (1-3) and waits for its upload. */
     private static void addPhoto(EvaluateOrderActivity review, View row, int slot) throws Exception {
-        int[] images = {R.id.item_EvaluateOrder_IImg1, R.id.item_EvaluateOrder_IImg2, R.id.item_EvaluateOrder_IImg3};
         int[] deletes = {R.id.item_EvaluateOrder_IDelete1, R.id.item_EvaluateOrder_IDelete2, R.id.item_EvaluateOrder_IDelete3};
+        pickPhoto(review, row, slot);
+        waitUntil("the upload", () -> row.findViewById(deletes[slot - 1]).getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps the row's photo slot (1-3) and picks from the gallery (0) or the camera (1). */
+    private static void choose(View row, int slot, int source) {
+        int[] images = {R.id.item_EvaluateOrder_IImg1, R.id.item_EvaluateOrder_IImg2, R.id.item_EvaluateOrder_IImg3};
         row.findViewById(images[slot - 1]).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(source);
+    }
+
+    private static void pickPhoto(EvaluateOrderActivity review, View row, int slot) {
+        choose(row, slot, 0);
         ShadowActivity.IntentForResult pick = shadowOf(review).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(review).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
-        waitUntil("the upload", () -> row.findViewById(deletes[slot - 1]).getVisibility() == View.VISIBLE);
     }
 
     private static View firstRow(EvaluateOrderActivity review) throws Exception {
@@ -161,6 +176,26 @@ public class EvaluateOrderTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, info("User.GetWaitOrder", "uid", uid).getAsJsonArray().size());
 
+        // With DCIM on storage that takes no new file the camera isn't opened; an upload the
+        // network drops says so.
+        ComponentName camera = new ComponentName("camera", "camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(dcim.delete());
+        Files.createSymbolicLink(dcim.toPath(), new File("/proc/self").toPath());
+        choose(row, 1, 1);
+        assertEquals("照片文件创建失败", ShadowToast.getTextOfLatestToast());
+        String api = StaticValue.API_PATH;
+        StaticValue.API_PATH = "http://127.0.0.1:1/clientV2/";
+        pickPhoto(review, row, 1);
+        waitUntil("the failed upload", () -> "网络不稳定，图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        StaticValue.API_PATH = api;
+
+        Files.write(Gallery.picture.toPath(), new byte[1 << 20]);
         addPhoto(review, row, 1);
         addPhoto(review, row, 2);
         row.findViewById(R.id.item_EvaluateOrder_IDelete1).performClick();
