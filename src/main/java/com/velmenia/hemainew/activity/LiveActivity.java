@@ -1212,7 +1212,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                     } else {
                         linkState.setText("连接中…");
                         int result = SovUtil.connect(group, ystNo, devUser, devPwd, surfaceHolder.getSurface());
-                        if (result > 0) {
+                        if (result > 0 && result != 9) {
                             linkState.setText("调用连接成功");
                         } else if (result == 9) {
                             linkState.setText("视频信号不稳定，请退出重试!");
@@ -1340,6 +1340,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         if (key != null && !key.equals("")) {
 
             devAddToServe();
+            // The surface callback is added once: by initUi, or here on the first resume with a key.
+            boolean addCallback = surfaceHolder == null;
             if (surfaceHolder == null) {
                 surfaceHolder = playSurface.getHolder();
             }
@@ -1348,7 +1350,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             if (isConnected) {
                 JniUtil.resumeSurface(window, surfaceHolder.getSurface());//从后台还原时恢复画面
             }
-            surfaceHolder.addCallback(new SurfaceHolder.Callback() {
+            if (addCallback) surfaceHolder.addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
                     if (isConnected) {
@@ -1356,7 +1358,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                     } else {
                         linkState.setText("连接中…");
                         int result = SovUtil.connect(group, ystNo, devUser, devPwd, surfaceHolder.getSurface());
-                        if (result > 0) {
+                        if (result > 0 && result != 9) {
                             linkState.setText("调用连接成功");
                         } else if (result == 9) {
                             linkState.setText("视频信号不稳定，请退出重试!");

@@ -65,6 +65,7 @@ public class LiveActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_close_sy).performClick();
 
         SurfaceView surface = live.findViewById(R.id.playsurface);
+        assertEquals(1, shadowOf(surface).getFakeSurfaceHolder().getCallbacks().size());
         for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
             c.surfaceCreated(surface.getHolder());
         }
