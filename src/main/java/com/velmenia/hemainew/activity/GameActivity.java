@@ -193,6 +193,7 @@ public class GameActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Unlike in Game2Activity, cancelling here finishes this activity.
+                dialog_end.dismiss();
                 finish();
             }
         });
