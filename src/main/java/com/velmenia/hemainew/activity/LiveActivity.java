@@ -1216,6 +1216,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                             linkState.setText("调用连接成功");
                         } else if (result == 9) {
                             linkState.setText("视频信号不稳定，请退出重试!");
+                        } else if (result == -5) {
+                            linkState.setText("商家摄像头连接异常！");
                         } else {
                             linkState.setText(String.format(Locale.getDefault(), "连接失败,连接错误值=%d", result));
                         }
@@ -1340,7 +1342,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         if (key != null && !key.equals("")) {
 
             devAddToServe();
-            // The surface callback is added once: by initUi, or here on the first resume with a key.
+            // The surface callback is added once: by initUi, or here on the first resume with a key;
+            // both show the same connection texts.
             boolean addCallback = surfaceHolder == null;
             if (surfaceHolder == null) {
                 surfaceHolder = playSurface.getHolder();
