@@ -605,6 +605,10 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
                 // photo becomes 1000x750, a sixteenth of the pixels.
                 options.inSampleSize = 4;
                 Bitmap photo = BitmapFactory.decodeFile(path, options);
+                if (photo == null) {
+                    mainActivity.ShowToast(mainActivity, "图片处理失败");
+                    return;
+                }
                 // The camera branch writes the shrunk JPEG back over the captured file at the same
                 // path.
                 File file = new File(path);
@@ -653,10 +657,14 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 4;
                         Bitmap photo = BitmapFactory.decodeFile(imagePath, options);
+                        if (photo == null) {
+                            mainActivity.ShowToast(mainActivity, "图片处理失败");
+                            return;
+                        }
                         // The name is the time of day (kk is hour 1 to 24) followed by up_count.
                         // For example, 14:05:09 with up_count 3 gives pic1405093.jpg. up_count
                         // keeps two picks in the same second apart.
-                        String picturePath = "/mnt/sdcard/DCIM/pic" + DateFormat.format("kkmmss", new Date()).toString() + up_count + ".jpg";
+                        String picturePath = getActivity().getCacheDir() + "/pic" + DateFormat.format("kkmmss", new Date()).toString() + up_count + ".jpg";
                         File file_P = new File(picturePath);
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file_P));
@@ -665,6 +673,8 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
                             bos.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mainActivity.ShowToast(mainActivity, "图片处理失败");
+                            return;
                         }
                         up_count++;
                         EditUserPicRequest(file_P);

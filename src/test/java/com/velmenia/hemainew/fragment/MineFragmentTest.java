@@ -119,6 +119,14 @@ public class MineFragmentTest extends AppTest {
             return avatar.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
         });
         assertTrue(backendLog().contains("GET " + DBDao.getInstance().getUserInfo().getPic()));
+
+        String first = DBDao.getInstance().getUserInfo().getPic();
+        Files.write(picture.toPath(), new byte[1 << 20]); // a picture this large is shrunk to a copy first
+        click(main, R.id.fragment_mine_IPortrait);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        waitUntil("the shrunk copy saved", () -> !first.equals(DBDao.getInstance().getUserInfo().getPic()));
     }
 
     @Test
