@@ -2,6 +2,7 @@ package com.velmenia.hemainew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,6 +247,20 @@ public abstract class AppTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, y + (up ? -i : i) * 15, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 41, MotionEvent.ACTION_UP, 10, y + (up ? -600 : 600), 0));
+    }
+
+    /** Requests fail as with no network (the app pointed at a closed port), or reach the backend again. */
+    protected static void network(boolean up) {
+        StaticValue.API_PATH = (up ? backend.getBaseUrl() : "http://127.0.0.1:1") + "/clientV2/";
+    }
+
+    /** A pull while the network is down: the request fails and the view stops refreshing. */
+    protected static void pullOffline(PullToRefreshBase<?> view, boolean up) throws Exception {
+        network(false);
+        pull(view, up);
+        assertTrue(view.isRefreshing());
+        waitUntil("the failed load to end the pull", () -> !view.isRefreshing());
+        network(true);
     }
 
     /** What the backend stand-in has logged so far. */

@@ -51,10 +51,10 @@ public abstract class PayTest extends AppTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Puts the local time at hour:00 now, through the default time zone the app's Calendar reads. */
-    protected static void clockAt(int hour) {
+    /** Puts the local time at hour now (23.5 is 23:30), through the default time zone the app's Calendar reads. */
+    protected static void clockAt(double hour) {
         long utc = System.currentTimeMillis() / 60000 % 1440;
-        long offset = ((hour * 60 - utc) % 1440 + 1440) % 1440;
+        long offset = (((long) (hour * 60) - utc) % 1440 + 1440) % 1440;
         TimeZone.setDefault(new SimpleTimeZone((int) (offset > 720 ? offset - 1440 : offset) * 60000, "test"));
     }
 
