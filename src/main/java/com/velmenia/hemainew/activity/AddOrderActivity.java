@@ -160,7 +160,9 @@ public class AddOrderActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void onFailure(String Tag, String json) {
-
+        if(Tag.equals(StaticValue.AddOrder)){
+            DismissDialog();
+        }
     }
 
     @Override
@@ -237,7 +239,8 @@ public class AddOrderActivity extends BaseActivity implements HttpCallBack {
         map.put(StaticValue.pid,pid);
         map.put(StaticValue.uid,uid);
         map.put(StaticValue.vegetable,vegetable);
-        // total is the full cart sum before any coupon; payment is sent separately.
+        // total is the full cart sum before any coupon; payment is what is left after the coupon.
+        payment=total-coupon_Total;
         map.put(StaticValue.total,total);
         map.put(StaticValue.payment,payment);
         // The coupon id is sent only when a coupon with a nonzero amount was chosen.
@@ -301,11 +304,14 @@ public class AddOrderActivity extends BaseActivity implements HttpCallBack {
         switch (requestCode){
             // Matches the request code used when the coupon screen starts.
             case 0:
-                couponid=data.getIntExtra("couponid",0);
-                coupon_Total=data.getDoubleExtra("coupon_Total",0);
+                if(data==null){
+                    break;
+                }
+                // Code 0 carries the chosen coupon; code 1 means none, whatever extras are left.
+                couponid=resultCode==0?data.getIntExtra("couponid",0):0;
+                coupon_Total=resultCode==0?data.getDoubleExtra("coupon_Total",0):0;
                 activity_AddOrder_TCouponMoney.setText("-"+String.valueOf(coupon_Total)+"元");
-               // payment is assigned only here; without a coupon result it keeps its default 0.
-               // With total 30 and coupon 5 it is 25.
+               // With total 30 and coupon 5 it is 25; AddOrder works it out again on submitting.
                payment=total-coupon_Total;
                 break;
         }

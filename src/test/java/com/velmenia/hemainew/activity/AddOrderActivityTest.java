@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Confirming one shop's cart as an order with the ¥5 coupon and the points (job 19).
@@ -67,6 +68,27 @@ public class AddOrderActivityTest extends AppTest {
         assertEquals("带鱼+其他 29.50", order.getString("goods") + " " + order.getString("total"));
         assertEquals("0", ((JSONObject) post("User.GetUserInfo", "uid", uid)).getString("integral"));
         assertEquals(0, ((JSONArray) post("Order.GetListCart", "uid", uid, "pid", 303)).length());
+
+        // no coupon this time, and the first try finds no network
+        MyOrederMoudle.setShopId(((JSONObject) post("Order.AddCart", "uid", uid, "pid", 303, "gid", 3031, "price", 50, "amount", 2)).getString("cid"));
+        AddOrderActivity plain = Robolectric.buildActivity(AddOrderActivity.class).setup().get();
+        waitUntil("the cart", () -> "50.0".equals(text(plain, R.id.activity_AddOrder_TOrderTotal)));
+        click(plain, R.id.activity_AddOrder_RCoupon); // a coupon picked, then 不使用
+        asked = shadowOf(plain).peekNextStartedActivityForResult().intent;
+        CouponCheckActivity none = next(CouponCheckActivity.class);
+        ListView left = none.findViewById(R.id.activity_CouponCheck_RListview);
+        waitUntil("the coupons", () -> left.getAdapter().getCount() == 2);
+        left.performItemClick(left.getAdapter().getView(0, null, left), 0, 0);
+        click(none, R.id.cancle_choose);
+        shadowOf(plain).receiveResult(asked, shadowOf(none).getResultCode(), shadowOf(none).getResultIntent());
+        assertEquals("-0.0元", text(plain, R.id.activity_AddOrder_TCouponMoney));
+        network(false);
+        click(plain, R.id.activity_AddOrder_BAddOrder);
+        waitUntil("the wait to end", () -> !ShadowDialog.getLatestDialog().isShowing());
+        network(true);
+        click(plain, R.id.activity_AddOrder_BAddOrder);
+        waitUntil("the pay screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        assertEquals(50.0, MyOrederMoudle.getTotalPay(), 0);
     }
 
     private static String text(android.app.Activity activity, int id) {
