@@ -86,7 +86,9 @@ public class AddressManageActivity extends BaseActivity implements FragmentManag
         isIntent=intent_AddressManage.getIntExtra("isIntent",0);
         marketid=intent_AddressManage.getStringExtra("marketid");
         tag=intent_AddressManage.getStringExtra("tag");
-        if(FragmentTag.equals("AddAddressFragment")){
+        if(savedInstanceState!=null){
+            // Recreated: the fragment manager has restored the fragments and their back stack.
+        }else if(FragmentTag.equals("AddAddressFragment")){
             CreatAddAddressFragment();
          }else if(FragmentTag.equals("UpDateAddressFragment")){
             CreatUpdateAddressFragment((GetListAddressInfo) intent_AddressManage.getSerializableExtra("GetListAddressInfo"));

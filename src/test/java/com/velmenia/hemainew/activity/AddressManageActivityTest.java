@@ -120,7 +120,8 @@ public class AddressManageActivityTest extends AppTest {
         row(0).findViewById(R.id.item_address_CDefaultAddress).performClick();
         waitUntil("the default set", () -> backendLog().contains("Address.SetDefaultAddress uid=" + uid()));
         main.pause().resume();
-        screen = Robolectric.buildActivity(AddressManageActivity.class, screen.getIntent()).setup().get();
+        screen = Robolectric.buildActivity(AddressManageActivity.class, screen.getIntent()).setup().recreate().get();
+        assertEquals(1, screen.getSupportFragmentManager().getBackStackEntryCount());
         waitForRows(2);
         assertTrue(((CheckBox) row(0).findViewById(R.id.item_address_CDefaultAddress)).isChecked());
         assertFalse(((CheckBox) row(1).findViewById(R.id.item_address_CDefaultAddress)).isChecked());
