@@ -175,6 +175,7 @@ public class CheckAddressActivity extends BaseActivity implements HttpCallBack {
                     // Id 0 marks an address that is not one of the saved entries, the same value
                     // onTrue uses for the current location.
                     MyCheckAddress.setId(0);
+                    isSelected=false;
                     CheckAddress(activity_login_tel.getText().toString(), "");
                 }
             }
@@ -342,9 +343,9 @@ public class CheckAddressActivity extends BaseActivity implements HttpCallBack {
                         LatLonPoint la = geocodeAddress.getLatLonPoint();
                         MyCheckAddress.setLongitude(la.getLongitude());
                         MyCheckAddress.setLatitude(la.getLatitude());
-                        // isSelected is true only after a list item was chosen through IsCheck. In
-                        // that case onBackPressed has already copied that entry's contact fields,
-                        // so they must not be overwritten with the typed text.
+                        // isSelected is true when onBackPressed looks up a checked saved entry. It
+                        // has already copied that entry's contact fields, so they must not be
+                        // overwritten with the typed text.
                         if (!isSelected) {
                             MyCheckAddress.setIsCheck(true);
                             MyCheckAddress.setContacts("");
@@ -427,6 +428,7 @@ public class CheckAddressActivity extends BaseActivity implements HttpCallBack {
             for (int i = 0; i < list_address.size(); i++) {
                 if (list_address.get(i).isCheck() == true) {
                     MyCheckAddress.setId(list_address.get(i).getId());
+                    isSelected=true;
                     CheckAddress(list_address.get(i).getAddress(),"");
                     MyCheckAddress.setIsCheck(true);
                     MyCheckAddress.setContacts(list_address.get(i).getContacts());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.HostGeocoder;
 import com.velmenia.hemainew.R;
+import com.velmenia.hemainew.model.ListAddress;
 import com.velmenia.hemainew.model.MyCheckAddress;
 import com.velmenia.hemainew.model.MyLocation;
 import com.velmenia.hemainew.sqlites.DBDao;
@@ -110,6 +111,21 @@ public class CheckAddressTest extends AppTest {
         waitUntil("the saved address to be found", again::isFinishing);
         assertEquals("王芳", MyCheckAddress.getContacts());
         assertEquals(120.1150, MyCheckAddress.getLongitude(), 1e-6);
+
+        // a saved address that cannot be found, then a typed one: the typed one is taken
+        call("Address.AddAddress", "uid", DBDao.getInstance().getUserInfo().getId(), "contacts", "李雷",
+                "phone", "13900000082", "address", "火星路1号");
+        CheckAddressActivity third = Robolectric.buildActivity(CheckAddressActivity.class).setup().get();
+        ListView saved = third.findViewById(R.id.activity_checkAddress_RList);
+        waitUntil("my saved addresses", () -> saved.getAdapter() != null && saved.getAdapter().getCount() == 2);
+        int mars = "火星路1号".equals(((ListAddress) saved.getAdapter().getItem(0)).getAddress()) ? 0 : 1;
+        ShadowToast.reset();
+        saved.performItemClick(null, mars, mars);
+        waitUntil("the wrong-address notice", () -> "请填写正确地址".equals(ShadowToast.getTextOfLatestToast()));
+        type(third, R.id.activity_login_tel, "翠苑路66号");
+        click(third, R.id.activity_checkAddress_TSearch);
+        waitUntil("the typed address to be found", third::isFinishing);
+        assertEquals("翠苑路66号 ", MyCheckAddress.getAddress() + " " + MyCheckAddress.getContacts());
     }
 
     @Test
