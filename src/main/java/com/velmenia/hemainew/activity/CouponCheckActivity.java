@@ -371,13 +371,13 @@ public class CouponCheckActivity extends BaseActivity implements HttpCallBack {
         adapter.notifyDataSetChanged();
 
         activity_CouponCheck_ScrollView.onRefreshComplete();
-        // Restores a choice from an earlier visit; "noCheck" matches no id, so nothing is
-        // reselected then.
+        // Restores a choice from an earlier visit if it can still be used (state 0); "noCheck"
+        // matches no id, so nothing is reselected then.
         String couponTag = ShareUtils.getString("mycouponid");
         if (list_Coupon.size() >= 1) {
             for (int i = 0; i < list_Coupon.size(); i++) {
 
-                if ((list_Coupon.get(i).getId() + "").equals(couponTag)) {
+                if ((list_Coupon.get(i).getId() + "").equals(couponTag) && list_Coupon.get(i).getState() == 0) {
 
                     adapter.setSelectedPosition(i);
                     adapter.notifyDataSetChanged();
@@ -397,7 +397,10 @@ public class CouponCheckActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void onFailure(String Tag, String json) {
-
+        activity_CouponCheck_ScrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -222,7 +222,10 @@ public class CouponSendActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void onFailure(String Tag, String json) {
-
+        activity_SCoupon_ScrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -53,6 +53,10 @@ public class CouponCheckActivityTest extends PayTest {
         assertEquals(String.valueOf(picked.getIntExtra("couponid", 0)), ShareUtils.getString("mycouponid"));
         assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.type0_check_tag).getVisibility());
 
+        ListView lower = coupons(12, 2);
+        result(lower, 1);
+        pullOffline(screen(lower).findViewById(R.id.activity_CouponCheck_ScrollView), true);
+
         click(screen(list), R.id.cancle_choose);
         result(list, 1);
         assertEquals("noCheck", ShareUtils.getString("mycouponid"));
@@ -78,6 +82,7 @@ public class CouponCheckActivityTest extends PayTest {
         CouponSendActivity send = Robolectric.buildActivity(CouponSendActivity.class).setup().get();
         ListView sendList = send.findViewById(R.id.activity_SCoupon_RListview);
         waitUntil("my delivery coupon", () -> sendList.getAdapter().getCount() == 1);
+        pullOffline(send.findViewById(R.id.activity_SCoupon_ScrollView), false);
         click(send, R.id.activity_SCoupon_LReturn);
         assertTrue(send.isFinishing());
         assertEquals(0, shadowOf(send).getResultIntent().getIntExtra("couponid", -1));
