@@ -123,7 +123,7 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
     private String phone;
     private String real_name;
     private String IndexTime;
-    private String status;
+    private String status = "0";
     private String dateString;
     private String marketid;
     private String order_no;
@@ -354,7 +354,7 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
 
 
     public void EndShop() {
-        if (Year == 0) {
+        if (Year == 0 || IndexTime == null) {
             dateString = "";
         } else {
             Date currentTime = new Date();
@@ -441,6 +441,7 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
 
     public void DefaultAddress() {
         Map map = new HashMap<>();
+        map.put(StaticValue.service, StaticValue.DefaultAddress);
         map.put(StaticValue.uid, uid);
         OkHttpManager.getInstance().postRequest(map, this, StaticValue.DefaultAddress);
     }
@@ -571,7 +572,7 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
         Year = cal.get(Calendar.YEAR);
         hour = cal.get(Calendar.HOUR_OF_DAY);
         minute = cal.get(Calendar.MINUTE);
-        if (hour == 20) {
+        if (hour >= 20 || cal.get(Calendar.DATE) != Calendar.getInstance().get(Calendar.DATE)) {
 
         } else {
             // 以30分钟为间隔生成送达时间段，最晚到20:00

@@ -460,8 +460,10 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                         time = "";
                         Year = 0;
                         if (minute_now < 10) {
+                            IndexTime = hour_now + ":" + "0" + minute_now;
                             delivery_time.setText("预计送达时间[" + hour_now + ":" + "0" + minute_now + "]");
                         } else {
+                            IndexTime = hour_now + ":" + minute_now;
                             delivery_time.setText("预计送达时间[" + hour_now + ":" + minute_now + "]");
                         }
                         list_Time.clear();
@@ -496,7 +498,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         Year = cal.get(Calendar.YEAR);
         hour = cal.get(Calendar.HOUR_OF_DAY);
         minute = cal.get(Calendar.MINUTE);
-        if (hour != 20) {
+        if (hour < 20 && cal.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE)) {
             while (true) {
                 if (minute < 10) {
                     CStart_time = hour + ":" + "0" + minute;

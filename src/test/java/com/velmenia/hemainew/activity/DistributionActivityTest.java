@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -104,6 +105,16 @@ public class DistributionActivityTest extends PayTest {
         waitUntil("no default address", () -> "没有默认地址".equals(ShadowToast.getTextOfLatestToast()));
         click(screen, R.id.activity_Distrbution_BConfirmPlay);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        for (double late : new double[]{21, 23.5}) { // past the last slot's start, and near midnight: no slot
+            clockAt(late);
+            click(screen, R.id.activity_Distrbution_RTime);
+            AlertDialog none = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals(4, ((ViewGroup) ((WheelView) none.findViewById(R.id.wheelview_date_WHour)).getChildAt(0)).getChildCount());
+            none.dismiss();
+        }
+        clockAt(9);
+        click(screen, R.id.activity_Distrbution_RTime);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         pickup(screen);
         deliveryCoupon(screen);
@@ -112,7 +123,7 @@ public class DistributionActivityTest extends PayTest {
         next(PayDistributionActivity.class);
         Matcher paid = Pattern.compile("PAID (\\d+) amount due 0").matcher(backendLog());
         assertTrue(paid.find());
-        assertEquals("自提", info("OrderRecord.GetOrderDetail", "rider_sn", paid.group(1)).getAsJsonObject()
-                .get("rider_status").getAsString());
+        JsonObject delivery = info("OrderRecord.GetOrderDetail", "rider_sn", paid.group(1)).getAsJsonObject();
+        assertEquals("自提 ", delivery.get("rider_status").getAsString() + " " + delivery.get("service_time").getAsString());
     }
 }

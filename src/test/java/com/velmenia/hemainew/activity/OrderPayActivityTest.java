@@ -94,9 +94,18 @@ public class OrderPayActivityTest extends PayTest {
         waitUntil("my address", () -> text(pay, R.id.name).length() > 0);
         ((CheckBox) pay.findViewById(R.id.activity_OrderPay_CIntegralCheck)).setChecked(true);
         assertEquals("0.00元", text(pay, R.id.activity_OrderPay_TOrderTotal));
+        String shown = text(pay, R.id.delivery_time);
+        click(pay, R.id.activity_OrderPay_RShopName);
+        AlertDialog times = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        pick((WheelView) times.findViewById(R.id.wheelview_date_WHour), 1);
+        times.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, text(pay, R.id.delivery_time));
         click(pay, R.id.activity_OrderPay_BAddOrder);
         waitUntil("the order to complete", pay::isFinishing);
         String sn = next(PayDistributionActivity.class).getIntent().getStringExtra("order_no");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " " + shown.substring(shown.indexOf('[') + 1, shown.length() - 1),
+                info("OrderRecord.GetOrderDetail", "rider_sn", sn).getAsJsonObject().get("service_time").getAsString());
         assertEquals(1, info("Order.VerifyOrder", "rider_sn", sn).getAsJsonObject().get("status").getAsInt());
         assertEquals("200", info("User.GetUserInfo", "uid", uid).getAsJsonObject().get("integral").getAsString());
         assertEquals(0, info("OrderRecord.GetWaitPayOrder", "uid", uid).getAsJsonArray().size());
@@ -155,5 +164,9 @@ public class OrderPayActivityTest extends PayTest {
         assertEquals("已超出配送时间", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(backendLog().contains("Order.EndShop uid=" + uid));
+
+        clockAt(23.5); // no slot of the next day
+        click(payScreen(1), R.id.activity_OrderPay_RShopName);
+        assertEquals("暂无其他可选择的时间", ShadowToast.getTextOfLatestToast());
     }
 }
