@@ -193,10 +193,13 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 			shopCarAdapter.notifyDataSetChanged();
 			break;
 		case R.id.go_to_see:// 去看看
-			// Empty cart: leave the screen. After a network failure: request the orders again.
+			// Empty cart: leave the screen. After a network failure: request the orders again,
+			// clearing both lists first as onResume does.
 			if (isNoGoods) {
 				finish();
 			} else {
+				list_all.clear();
+				list.clear();
 				GetListShopCar();
 			}
 			break;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,6 +40,15 @@ public class ManagerActivityTest extends AppTest {
         assertEquals("8.40元", sum.getText().toString());
 
         click(manager, R.id.activity_Order_ISerch);
+        network(false);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.cancle_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        waitUntil("the failure page", () -> manager.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
+        network(true);
+        click(manager, R.id.go_to_see);
+        waitUntil("the orders again", () -> manager.findViewById(R.id.rl_null).getVisibility() == View.GONE);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("8.40元", sum.getText().toString());
         list.getAdapter().getView(1, null, list).findViewById(R.id.cancle_order).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
         waitUntil("the cancel", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
