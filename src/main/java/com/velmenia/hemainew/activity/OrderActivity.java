@@ -216,7 +216,10 @@ public class OrderActivity extends BaseActivity implements HttpCallBack{
 
     @Override
     public void onFailure(String Tag, String json) {
-
+        activity_Order_scrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**

@@ -216,7 +216,11 @@ public class OrderSearchActivity extends BaseActivity  implements HttpCallBack{
 
     @Override
     public void onFailure(String Tag, String json) {
-
+        Toast.makeText(this,"网络出现故障",Toast.LENGTH_SHORT).show();
+        activity_Order_scrollView.onRefreshComplete();
+        if(page>1){
+            page--;
+        }
     }
 
     public Info GetUser() {

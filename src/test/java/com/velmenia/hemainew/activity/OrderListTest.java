@@ -69,6 +69,7 @@ public class OrderListTest extends AppTest {
         assertEquals("土豆", row(list, 0, R.id.item_OrderList_TName));
         assertEquals("自提", row(list, 0, R.id.item_OrderList_TState));
 
+        pullOffline(scroll, true);
         pull(scroll, true);
         assertTrue(scroll.isRefreshing());
         waitUntil("the second page", () -> !scroll.isRefreshing());
@@ -109,6 +110,8 @@ public class OrderListTest extends AppTest {
         type(search, R.id.activity_OrderSearch_ESearch, placed.get(0).substring(0, 9));
         click(search, R.id.activity_OrderSearch_ISearch);
         waitUntil("all ten", () -> list.getChildCount() == 10);
+        pullOffline(scroll, true);
+        assertEquals("网络出现故障", ShadowToast.getTextOfLatestToast());
         pull(scroll, true);
         waitUntil("the empty second page", () -> !scroll.isRefreshing());
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
