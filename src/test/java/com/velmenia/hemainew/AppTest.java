@@ -122,11 +122,6 @@ public abstract class AppTest {
         }
     }
 
-    /** Sends the app's requests to a closed port, as with no network, or again to the backend. */
-    protected static void networkDown(boolean down) {
-        StaticValue.API_PATH = down ? "http://127.0.0.1:1/clientV2/" : backend.getBaseUrl() + "/clientV2/";
-    }
-
     /** The last SMS code the backend sent to the phone, as its log shows it. */
     protected static String smsCode(String phone) {
         Matcher m = Pattern.compile("SMS " + phone + " code (\\d+)").matcher(backendLog());

@@ -121,8 +121,9 @@ public class CheckAddressTest extends AppTest {
                 "phone", "13900000082", "address", "火星路1号");
         CheckAddressActivity third = Robolectric.buildActivity(CheckAddressActivity.class).setup().get();
         ListView saved = third.findViewById(R.id.activity_checkAddress_RList);
-        waitUntil("my saved addresses", () -> saved.getAdapter() != null && saved.getAdapter().getCount() == 2);
-        int mars = "火星路1号".equals(((ListAddress) saved.getAdapter().getItem(0)).getAddress()) ? 0 : 1;
+        waitUntil("my saved addresses", () -> saved.getAdapter() != null && saved.getAdapter().getCount() == 3);
+        int mars = 0;
+        while (!"火星路1号".equals(((ListAddress) saved.getAdapter().getItem(mars)).getAddress())) mars++;
         ShadowToast.reset();
         saved.performItemClick(null, mars, mars);
         waitUntil("the wrong-address notice", () -> "请填写正确地址".equals(ShadowToast.getTextOfLatestToast()));

@@ -31,7 +31,6 @@ import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.model.CommentShopList;
 import com.velmenia.hemainew.model.EvaluateOrderModel;
 import com.velmenia.hemainew.model.MyOrederMoudle;
-import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.sqlites.DBDao;
 
 import org.junit.Before;
@@ -131,10 +130,8 @@ public class EvaluateOrderTest extends AppTest {
         waitUntil("the order waiting for a review", () -> list.getChildCount() == 1);
         assertEquals(sn, ((TextView) list.getChildAt(0).findViewById(R.id.item_EvaluatedNo_TOrderNumber)).getText().toString());
         PullToRefreshScrollView scroll = waiting.findViewById(R.id.fragment_EvaluatedNo_ScrollView);
-        networkDown(true);
-        pull(scroll, false);
-        waitUntil("the failed refresh", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()) && !scroll.isRefreshing());
-        networkDown(false);
+        pullOffline(scroll, false);
+        assertEquals("网络出现故障", ShadowToast.getTextOfLatestToast());
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         EvaluateOrderActivity review = next(EvaluateOrderActivity.class);
@@ -195,12 +192,11 @@ public class EvaluateOrderTest extends AppTest {
         Files.createSymbolicLink(dcim.toPath(), new File("/proc/self").toPath());
         choose(row, 1, 1);
         assertEquals("照片文件创建失败", ShadowToast.getTextOfLatestToast());
-        String api = StaticValue.API_PATH;
-        StaticValue.API_PATH = "http://127.0.0.1:1/clientV2/";
+        network(false);
         pickPhoto(review, row, 1);
         waitUntil("the failed upload", () -> "网络不稳定，图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        StaticValue.API_PATH = api;
+        network(true);
 
         Files.write(Gallery.picture.toPath(), new byte[1 << 20]);
         addPhoto(review, row, 1);

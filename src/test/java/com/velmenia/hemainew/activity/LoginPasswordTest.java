@@ -12,7 +12,6 @@ import android.view.View;
 import com.velmenia.hemainew.AppTest;
 import com.velmenia.hemainew.NetEase.AuthPreferences;
 import com.velmenia.hemainew.R;
-import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.sqlites.DBDao;
 import com.velmenia.hemainew.utils.DateUtil;
 
@@ -56,11 +55,10 @@ public class LoginPasswordTest extends AppTest {
 
         type(pwd, R.id.et_phone, " 13800000020 ");
         type(pwd, R.id.et_password, "abc123");
-        String api = StaticValue.API_PATH;
-        StaticValue.API_PATH = "http://127.0.0.1:1/clientV2/";
+        network(false);
         click(pwd, R.id.btn_login);
         toast("网络出现故障");
-        StaticValue.API_PATH = api;
+        network(true);
         click(pwd, R.id.btn_login);
         toast("登录成功");
         assertTrue(DateUtil.isLogin());

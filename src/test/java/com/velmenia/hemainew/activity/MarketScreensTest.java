@@ -27,7 +27,6 @@ import com.velmenia.hemainew.model.MyLiveRoomModel;
 import com.velmenia.hemainew.model.MyLookC;
 import com.velmenia.hemainew.model.MyOrederMoudle;
 import com.velmenia.hemainew.model.SearchListModel;
-import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.model.Shops;
 import com.velmenia.hemainew.model.TxtModel;
 import com.velmenia.hemainew.sqlites.DBDao;
@@ -74,15 +73,6 @@ public class MarketScreensTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Pulls the list up for its next page while the server can't be reached; the pull must end. */
-    private static void pullOffline(PullToRefreshBase<?> list) throws Exception {
-        String api = StaticValue.API_PATH;
-        StaticValue.API_PATH = "http://127.0.0.1:1/clientV2/";
-        pull(list, true);
-        waitUntil("the failed pull to end", () -> !list.isRefreshing());
-        StaticValue.API_PATH = api;
-    }
-
     private void openSearch() {
         ShareUtils.putString("nowMarkid", "52");
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -100,7 +90,7 @@ public class MarketScreensTest extends AppTest {
         View results = search.findViewById(R.id.view_SearchShop_Listview);
         List<String> found = Arrays.asList("张记鲜肉", "海鲜阿强");
         waitUntil("the shops", () -> rows(results).equals(found));
-        pullOffline((PullToRefreshBase<?>) results);
+        pullOffline((PullToRefreshBase<?>) results, true);
         assertEquals("网络出现故障", ShadowToast.getTextOfLatestToast());
         pull((PullToRefreshBase<?>) results, true);
         waitUntil("the end of the results", () -> "暂无搜索结果".equals(ShadowToast.getTextOfLatestToast()));
@@ -156,7 +146,7 @@ public class MarketScreensTest extends AppTest {
         PullToRefreshBase<?> grid = screen.findViewById(R.id.activity_oldShop_GGridView);
         List<String> visited = Arrays.asList("四季果园", "海鲜阿强", "老王蔬菜");
         waitUntil("the visited shops", () -> rows(grid).equals(visited));
-        pullOffline(grid);
+        pullOffline(grid, true);
         pull(grid, true);
         waitUntil("the next page", () -> !grid.isRefreshing());
         assertEquals(visited, rows(grid));
@@ -200,7 +190,7 @@ public class MarketScreensTest extends AppTest {
         assertEquals("4.5分", text(screen, R.id.activity_Evalute_TCommodityScore));
         assertEquals("4.3分", text(screen, R.id.activity_Evalute_TRiderScore));
         assertEquals("老母鸡适合煲汤。", rows(reviews).get(0));
-        pullOffline(reviews);
+        pullOffline(reviews, true);
         pull(reviews, true);
         waitUntil("the second page", () -> rows(reviews).size() == 11);
         assertEquals("土鸡炖汤很香。", rows(reviews).get(10));

@@ -37,10 +37,8 @@ public class CouponFragmentTest extends PayTest {
         assertEquals(0.32f, overlay(list, 1, R.id.item_CouponType2_RState2), 0.001);
 
         PullToRefreshScrollView scroll = screen.findViewById(R.id.fragment_Coupon_ScrollView);
-        networkDown(true);
-        pull(scroll, true);
-        waitUntil("the failed page", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()) && !scroll.isRefreshing());
-        networkDown(false);
+        pullOffline(scroll, true);
+        assertEquals("网络出现故障", ShadowToast.getTextOfLatestToast());
         for (boolean up : new boolean[]{true, false}) {
             int asked = logged("Coupon.GetListCoupon uid=" + uid);
             pull(scroll, up);

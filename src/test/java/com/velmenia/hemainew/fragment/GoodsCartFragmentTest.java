@@ -98,10 +98,10 @@ public class GoodsCartFragmentTest extends AppTest {
         ListView list = cartTab(main);
         waitUntil("the unpaid orders", () -> list.getAdapter().getCount() == 2);
 
-        networkDown(true);
+        network(false);
         cancelFirst(list);
         waitUntil("the failed cancel", () -> "网络出现异常".equals(ShadowToast.getTextOfLatestToast()));
-        networkDown(false);
+        network(true);
         click(main, R.id.go_to_see); // 重新连接
         waitUntil("the orders again", () -> list.getAdapter().getCount() >= 2);
         assertEquals(2, list.getAdapter().getCount());

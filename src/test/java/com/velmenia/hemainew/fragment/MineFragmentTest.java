@@ -204,10 +204,8 @@ public class MineFragmentTest extends AppTest {
         PullToRefreshListView list = next.findViewById(R.id.fragment_integral_LListView);
         Adapter rows = ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
         waitUntil("the first page", () -> rows.getCount() == 10);
-        networkDown(true);
-        pull(list, true);
-        waitUntil("the failed page", () -> "网络出现故障".equals(ShadowToast.getTextOfLatestToast()) && !list.isRefreshing());
-        networkDown(false);
+        pullOffline(list, true);
+        assertEquals("网络出现故障", ShadowToast.getTextOfLatestToast());
 
         pull(list, true);
         waitUntil("the second page", () -> rows.getCount() == 11);
