@@ -250,7 +250,8 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
         if (MyLocation.getLatitude() == null) StartLication();
 
         // The user may have logged in or out on another screen since initView read uid.
-        uid = DateUtil.isLogin() && GetUser() != null ? GetUser().getId() : 0;
+        Info user = DateUtil.isLogin() ? GetUser() : null;
+        uid = user != null ? user.getId() : 0;
         GetOrderIng();
         GetListShopCar();
         if(DateUtil.isLogin()) {
