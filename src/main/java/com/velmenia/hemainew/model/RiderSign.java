@@ -35,9 +35,8 @@ public class RiderSign {
   }
 
   public String readComment() {
-    String comment = context.getSharedPreferences("riderSign", Context.MODE_PRIVATE)
+    return context.getSharedPreferences("riderSign", Context.MODE_PRIVATE)
       .getString("riderSign", "");
-    return comment;
   }
 
   public void clearComment() {
