@@ -15,8 +15,8 @@ public class RiderSign {
     this.context = context;
   }
 
-  public static void setRiderSign(String riderSign1) {
-    riderSign = riderSign1;
+  public static void setRiderSign(String riderSign) {
+    RiderSign.riderSign = riderSign;
   }
 
   public static String getRiderSign() {
