@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class RiderSign {
   private Context context;
   /**
-   * Held only in memory. setRiderSign does not write the preference, and saveComment does not
+   * Held only in memory. setRiderSign does not write the preference, and saveRiderSign does not
    * update this field.
    */
   private static String riderSign;
@@ -23,23 +23,23 @@ public class RiderSign {
     return riderSign;
   }
 
-  public void saveComment(String comment) {
+  public void saveRiderSign(String sign) {
     SharedPreferences mySharePreferences =
       context.getSharedPreferences("riderSign", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = mySharePreferences.edit();
     // Clearing first leaves the "riderSign" file holding only this single key.
     editor.clear();
-    editor.putString("riderSign", comment);
+    editor.putString("riderSign", sign);
     // commit() writes synchronously before returning.
     editor.commit();
   }
 
-  public String readComment() {
+  public String readRiderSign() {
     return context.getSharedPreferences("riderSign", Context.MODE_PRIVATE)
       .getString("riderSign", "");
   }
 
-  public void clearComment() {
+  public void clearRiderSign() {
     SharedPreferences mySharePerferences =
       context.getSharedPreferences("riderSign", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = mySharePerferences.edit();
