@@ -117,7 +117,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 
 	private void init(View view) {
 		// From API 19, the status bar placeholder is given the real status bar height.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			View stateBarView = view.findViewById(R.id.status_bar);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
