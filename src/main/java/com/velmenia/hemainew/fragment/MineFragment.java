@@ -528,7 +528,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
         if (intent_photo.resolveActivity(getActivity().getPackageManager()) != null) {
             // 创建保存图片的文件
             File photoFile = createImageFile();
-            if (apiVersion < 24) { // 7.0以下
+            if (apiVersion < Build.VERSION_CODES.N) { // 7.0以下
                 if (photoFile != null) {
                     intent_photo.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile));
