@@ -576,8 +576,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
         // The prefix has the form JPEG_yyyyMMdd_HHmmss_, well over the three characters
         // createTempFile requires.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        String imageFileName = "JPEG_" + timeStamp + "_";
-        return imageFileName;
+        return "JPEG_" + timeStamp + "_";
     }
 
     @Override
