@@ -334,8 +334,8 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 			LogUtils.e("是否有未付款的订单", "" + json);
 		} else if (Tag.equals(StaticValue.GetWaitOrder)) {
 			LogUtils.e("待配送接口", json);
-			Main_WaitOrder main_WaitMainlist = new Main_WaitOrder(HomePageFragment.this);
-			new HttpAsyncTask(json, getActivity(), main_WaitMainlist).execute();
+			Main_WaitOrder main_WaitOrder = new Main_WaitOrder(HomePageFragment.this);
+			new HttpAsyncTask(json, getActivity(), main_WaitOrder).execute();
 		}
 	}
 
