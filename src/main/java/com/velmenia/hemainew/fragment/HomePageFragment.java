@@ -417,7 +417,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 	 * The factor is current_high / 1334, rounded half-up to two decimals. For example, 1920 / 1334
 	 * ≈ 1.4393 → 1.44, so y = 200 gives 288.0.
 	 */
-	public double proportion_Hide(double Location_H) {
+	public double proportion_High(double Location_H) {
 		double starn_H = 1334;
 		BigDecimal b = new BigDecimal(current_high / starn_H);
 		double Proportion_Hight = b.setScale(2, BigDecimal.ROUND_HALF_UP)
@@ -564,7 +564,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		linearParams.setMargins((int) proportion_Wide(view_x),
-				(int) proportion_Hide(view_y), 0, 0);
+				(int) proportion_High(view_y), 0, 0);
 		view.setLayoutParams(linearParams);
 		fragment_homepage_LMap.addView(view);
 
