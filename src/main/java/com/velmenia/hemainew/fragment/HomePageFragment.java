@@ -406,8 +406,8 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 	 * 1.44, so x = 100 gives 144.0.
 	 */
 	public double proportion_Wide(double Location_W) {
-		double starn_W = 750;
-		BigDecimal b = new BigDecimal(current_wide / starn_W);
+		double standard_W = 750;
+		BigDecimal b = new BigDecimal(current_wide / standard_W);
 		double Proportion_wide = b.setScale(2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
 		return Location_W * Proportion_wide;
@@ -418,8 +418,8 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 	 * ≈ 1.4393 → 1.44, so y = 200 gives 288.0.
 	 */
 	public double proportion_High(double Location_H) {
-		double starn_H = 1334;
-		BigDecimal b = new BigDecimal(current_high / starn_H);
+		double standard_H = 1334;
+		BigDecimal b = new BigDecimal(current_high / standard_H);
 		double Proportion_Hight = b.setScale(2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
 		return Location_H * Proportion_Hight;
