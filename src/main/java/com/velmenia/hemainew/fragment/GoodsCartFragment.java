@@ -622,9 +622,9 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
 
                 // Reset before every entry into OrderPayActivity.
                 ShareUtils.putString("mycouponid", "noCheck");
-                Intent ii = new Intent();
-                ii.setClass(getActivity(), OrderPayActivity.class);
-                startActivity(ii);
+                Intent intent = new Intent();
+                intent.setClass(getActivity(), OrderPayActivity.class);
+                startActivity(intent);
                 builder.cancel();
             }
 
