@@ -168,7 +168,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
 			}
 			house_number = fragment_addaddress_EHouseNumber.getText().toString();
 
-			GetAddress();
+			AddAddress();
 			break;
 		case R.id.iv_address:
 			fragment_addaddress_EAddress.setText(MyLocation.getAddress());
@@ -221,7 +221,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
 	{
 		addressManageActivity.ShowToast(addressManageActivity, message);
 	}
-	public void GetAddress()
+	public void AddAddress()
 	{
 		Map<String, Object> paramMaps = new HashMap<String, Object>();
 		paramMaps.put(StaticValue.service, StaticValue.AddAddress);
