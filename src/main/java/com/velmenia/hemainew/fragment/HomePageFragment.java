@@ -117,7 +117,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 
 	private void init(View view) {
 		// From API 19, the status bar placeholder is given the real status bar height.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			View stateBarView = view.findViewById(R.id.status_bar);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
@@ -334,8 +334,8 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 			LogUtils.e("是否有未付款的订单", "" + json);
 		} else if (Tag.equals(StaticValue.GetWaitOrder)) {
 			LogUtils.e("待配送接口", json);
-			Main_WaitOrder main_WaitMainlist = new Main_WaitOrder(HomePageFragment.this);
-			new HttpAsyncTask(json, getActivity(), main_WaitMainlist).execute();
+			Main_WaitOrder main_WaitOrder = new Main_WaitOrder(HomePageFragment.this);
+			new HttpAsyncTask(json, getActivity(), main_WaitOrder).execute();
 		}
 	}
 
@@ -406,8 +406,8 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 	 * 1.44, so x = 100 gives 144.0.
 	 */
 	public double proportion_Wide(double Location_W) {
-		double starn_W = 750;
-		BigDecimal b = new BigDecimal(current_wide / starn_W);
+		double standard_W = 750;
+		BigDecimal b = new BigDecimal(current_wide / standard_W);
 		double Proportion_wide = b.setScale(2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
 		return Location_W * Proportion_wide;
@@ -417,9 +417,9 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 	 * The factor is current_high / 1334, rounded half-up to two decimals. For example, 1920 / 1334
 	 * ≈ 1.4393 → 1.44, so y = 200 gives 288.0.
 	 */
-	public double proportion_Hide(double Location_H) {
-		double starn_H = 1334;
-		BigDecimal b = new BigDecimal(current_high / starn_H);
+	public double proportion_High(double Location_H) {
+		double standard_H = 1334;
+		BigDecimal b = new BigDecimal(current_high / standard_H);
 		double Proportion_Hight = b.setScale(2, BigDecimal.ROUND_HALF_UP)
 				.doubleValue();
 		return Location_H * Proportion_Hight;
@@ -564,7 +564,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		linearParams.setMargins((int) proportion_Wide(view_x),
-				(int) proportion_Hide(view_y), 0, 0);
+				(int) proportion_High(view_y), 0, 0);
 		view.setLayoutParams(linearParams);
 		fragment_homepage_LMap.addView(view);
 

@@ -528,7 +528,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
         if (intent_photo.resolveActivity(getActivity().getPackageManager()) != null) {
             // 创建保存图片的文件
             File photoFile = createImageFile();
-            if (apiVersion < 24) { // 7.0以下
+            if (apiVersion < Build.VERSION_CODES.N) { // 7.0以下
                 if (photoFile != null) {
                     intent_photo.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile));
@@ -576,8 +576,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
         // The prefix has the form JPEG_yyyyMMdd_HHmmss_, well over the three characters
         // createTempFile requires.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        String imageFileName = "JPEG_" + timeStamp + "_";
-        return imageFileName;
+        return "JPEG_" + timeStamp + "_";
     }
 
     @Override
