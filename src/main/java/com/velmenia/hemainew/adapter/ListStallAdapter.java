@@ -37,8 +37,6 @@ public class ListStallAdapter extends BaseAdapter {
     public ListStallAdapter(List arrayList, Context context, Resources resources,SecondActivityFragment secondActivity) {
         this.arrayList = arrayList;
         this.context = context;
-        this.weight=weight;
-        this.height=height;
         this.resources = resources;
         this.secondActivity=secondActivity;
     }
