@@ -77,7 +77,7 @@ public class Fragment_Coupon_Adapter extends BaseAdapter {
         // type. The tag cast in the else branch therefore matches the holder.
         if (converView == null) {
             switch (type) {
-                case 0:
+                case TYPE_0:
                     converView = LayoutInflater.from(context).inflate(R.layout.item_coupon_type0,
                             null);
                     viewHolder0 = new ViewHolder0();
@@ -87,7 +87,7 @@ public class Fragment_Coupon_Adapter extends BaseAdapter {
 
                     converView.setTag(viewHolder0);
                     break;
-                case 1:
+                case TYPE_1:
                     converView = LayoutInflater.from(context).inflate(R.layout.item_coupon_type1,
                             null);
                     viewHolder1 = new ViewHolder1();
@@ -99,16 +99,16 @@ public class Fragment_Coupon_Adapter extends BaseAdapter {
             }
         } else {
             switch (type) {
-                case 0:
+                case TYPE_0:
                     viewHolder0 = (ViewHolder0) converView.getTag();
                     break;
-                case 1:
+                case TYPE_1:
                     viewHolder1 = (ViewHolder1) converView.getTag();
                     break;
             }
         }
         switch (type) {
-            case 0:
+            case TYPE_0:
                 if (list_Coupon.get(position) != null) {
                     // State 0 hides the overlay fully. Any other state shows it at 32% opacity.
                     if (list_Coupon.get(position).getState() == 0) {
@@ -124,7 +124,7 @@ public class Fragment_Coupon_Adapter extends BaseAdapter {
                     viewHolder0.item_CouponType0_TStartTime.setText("");
                 }
                 break;
-            case 1:
+            case TYPE_1:
                 if (list_Coupon.get(position) != null) {
                     if (list_Coupon.get(position).getState() == 0) {
                         viewHolder1.item_CouponType1_RState2.setAlpha(0);
