@@ -110,7 +110,7 @@ public class Activity_CouponCheck_Adapter extends BaseAdapter {
         }
         // Visibility and the selected state are both reset on every bind because recycled rows
         // keep the last values. INVISIBLE keeps the space of the mark so the row does not shift.
-        if (type == 0) {
+        if (type == TYPE_0) {
             if (selectedPosition == position) {
                 viewHolder0.imag_type0.setVisibility(View.VISIBLE);
                 viewHolder0.imag_type0.setSelected(true);
@@ -119,7 +119,7 @@ public class Activity_CouponCheck_Adapter extends BaseAdapter {
                 viewHolder0.imag_type0.setSelected(false);
             }
         }
-        if (type == 1) {
+        if (type == TYPE_1) {
             if (selectedPosition == position) {
                 viewHolder1.imag_type1.setVisibility(View.VISIBLE);
                 viewHolder1.imag_type1.setSelected(true);
