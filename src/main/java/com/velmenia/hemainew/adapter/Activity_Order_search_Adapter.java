@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.velmenia.hemainew.R;
 import com.velmenia.hemainew.model.GetListOrderInfo;
-import com.velmenia.hemainew.model.Goods;
 import com.velmenia.hemainew.model.StaticValue;
 
 import java.util.List;
@@ -75,7 +74,7 @@ public class Activity_Order_search_Adapter extends BaseAdapter {
 		// no goods gives an empty string.
 		String Sname = "";
 		for (int i = 0; i < list.get(position).getGoods().size(); i++) {
-			Sname = Sname + ((Goods) list.get(position).getGoods().get(i)).getGname();
+			Sname = Sname + list.get(position).getGoods().get(i).getGname();
 			if (i != list.get(position).getGoods().size() - 1) {
 				Sname = Sname + "+";
 			}
