@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.velmenia.hemainew.R;
-import com.velmenia.hemainew.model.Goods;
 import com.velmenia.hemainew.model.Order_list2;
 import com.velmenia.hemainew.model.StaticValue;
 
@@ -72,9 +71,9 @@ public class Activity_Manager_Adapter extends BaseAdapter{
 		// The count is the number of goods entries, not the sum of their quantities.
 		viewHolder.item_Manager_TNumber.setText(arrayList.get(position).getGoods().size()+"");
 		// Names get "+" only between them, e.g. A, B, C gives "A+B+C". An empty goods list gives
-		// an empty label and a count of 0. Each element is cast to Goods.
+		// an empty label and a count of 0.
 		for (int i = 0; i < arrayList.get(position).getGoods().size(); i++) {
-			string=string+((Goods)arrayList.get(position).getGoods().get(i)).getGname();
+			string=string+arrayList.get(position).getGoods().get(i).getGname();
 			if (i!=arrayList.get(position).getGoods().size()-1) {
 				string=string+"+";
 			}
