@@ -74,15 +74,15 @@ public class Activity_Order_Adapter extends BaseAdapter {
 		viewHolder.item_OrderList_TTime.setText(list.get(position).getCtime());//订单时间
 		// Goods names are joined with "+", with none after the last name. [A, B, C] gives "A+B+C",
 		// and an empty goods list gives an empty string.
-		String Sname = "";
+		String goodsNames = "";
 		for (int i = 0; i < list.get(position).getGoods().size(); i++) {
-			Sname = Sname + list.get(position).getGoods().get(i).getGname();
+			goodsNames = goodsNames + list.get(position).getGoods().get(i).getGname();
 			if (i != list.get(position).getGoods().size() - 1) {
-				Sname = Sname + "+";
+				goodsNames = goodsNames + "+";
 			}
 		}
 		
-		viewHolder.item_OrderList_TName.setText(Sname);//名字
+		viewHolder.item_OrderList_TName.setText(goodsNames);//名字
 		// rider_status is a string code: 0 待接单, 1 配送中, 2 已送达, 3 自提, 4 已评价. The status is the
 		// receiver of equals, so it must not be null.
 		if (list.get(position).getRider_status().equals("0")) {
