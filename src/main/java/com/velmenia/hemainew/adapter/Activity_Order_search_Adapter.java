@@ -72,15 +72,15 @@ public class Activity_Order_search_Adapter extends BaseAdapter {
 		viewHolder.item_OrderList_TTime.setText(list.get(position).getCtime());// 订单时间
 		// Goods names are joined with "+", with none after the last name. [A, B] gives "A+B", and
 		// no goods gives an empty string.
-		String Sname = "";
+		String goodsNames = "";
 		for (int i = 0; i < list.get(position).getGoods().size(); i++) {
-			Sname = Sname + list.get(position).getGoods().get(i).getGname();
+			goodsNames = goodsNames + list.get(position).getGoods().get(i).getGname();
 			if (i != list.get(position).getGoods().size() - 1) {
-				Sname = Sname + "+";
+				goodsNames = goodsNames + "+";
 			}
 		}
 
-		viewHolder.item_OrderList_TName.setText(Sname);// 名字
+		viewHolder.item_OrderList_TName.setText(goodsNames);// 名字
 		// Status codes are strings and are compared by equals on the model value, so
 		// getRider_status must not return null.
 		if (list.get(position).getRider_status().equals("0")) {
