@@ -60,7 +60,7 @@ public class Activity_Manager_Adapter extends BaseAdapter{
 		}else{
 			viewHolder=(ViewHolder) convertView.getTag();
 		}
-		String string="";
+		String goodsNames="";
 		// The placeholder covers the wait, and a failed load shows load_image_fail instead.
 		Glide.with(context).load(StaticValue.domain_name+arrayList.get(position).getPic())
 				.placeholder(R.drawable.imageno)
@@ -73,12 +73,12 @@ public class Activity_Manager_Adapter extends BaseAdapter{
 		// Names get "+" only between them, e.g. A, B, C gives "A+B+C". An empty goods list gives
 		// an empty label and a count of 0.
 		for (int i = 0; i < arrayList.get(position).getGoods().size(); i++) {
-			string=string+arrayList.get(position).getGoods().get(i).getGname();
+			goodsNames=goodsNames+arrayList.get(position).getGoods().get(i).getGname();
 			if (i!=arrayList.get(position).getGoods().size()-1) {
-				string=string+"+";
+				goodsNames=goodsNames+"+";
 			}
 		}
-		viewHolder.item_Manager_TCName.setText(string);
+		viewHolder.item_Manager_TCName.setText(goodsNames);
 		viewHolder.item_Manager_TMoney.setText(arrayList.get(position).getPayment()+"元");
 		return convertView;
 	}
