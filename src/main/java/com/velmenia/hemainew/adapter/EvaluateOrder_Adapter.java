@@ -116,7 +116,6 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             viewHolder.item_EvaluateOrder_TTxtScore.setTag(Integer.valueOf(position));
 
         }
-        final ViewHolder holder = viewHolder;
         // The product picture URL is domain_name plus getPic() with nothing in between. getPic()
         // must therefore carry its own leading path. SIZE_ORIGINAL loads the full source size, not
         // the view size.
@@ -151,10 +150,10 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             }
             @Override
             public void afterTextChanged(Editable s) {
-                Log.d("edit", "-------" + s.toString() + ((Integer) holder.item_EvaluateOrder_TTxtScore.getTag()).intValue());
+                Log.d("edit", "-------" + s.toString() + ((Integer) viewHolder.item_EvaluateOrder_TTxtScore.getTag()).intValue());
                 // The position comes from the tag, so a recycled box updates the row it currently
                 // shows.
-                activity.updateEdittext((Integer) holder.item_EvaluateOrder_TTxtScore.getTag(), s.toString());
+                activity.updateEdittext((Integer) viewHolder.item_EvaluateOrder_TTxtScore.getTag(), s.toString());
             }
         };
         viewHolder.item_EvaluateOrder_TTxtScore.addTextChangedListener(viewHolder.watcher);
@@ -237,7 +236,7 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         View.OnClickListener delete = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogWarn(position, v == holder.item_EvaluateOrder_IDelete1 ? 1 : v == holder.item_EvaluateOrder_IDelete2 ? 2 : 3);
+                dialogWarn(position, v == viewHolder.item_EvaluateOrder_IDelete1 ? 1 : v == viewHolder.item_EvaluateOrder_IDelete2 ? 2 : 3);
             }
         };
         viewHolder.item_EvaluateOrder_IDelete1.setOnClickListener(delete);
