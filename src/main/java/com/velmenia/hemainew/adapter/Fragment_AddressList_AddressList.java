@@ -74,7 +74,6 @@ public class Fragment_AddressList_AddressList extends BaseAdapter{
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final ViewHolder holder = viewHolder;
         // Address and house number are separated by three spaces. Contact and gender are joined
         // with no separator.
         viewHolder.item_address_TAddress.setText(arrayList.get(position).getAddress()+"   "+arrayList.get(position).getHouse_number());
@@ -114,7 +113,7 @@ public class Fragment_AddressList_AddressList extends BaseAdapter{
                     }else{
                         // The click has already toggled the box on, so it is unchecked again
                         // before the out-of-range message is shown.
-                        holder.item_address_CDefaultAddress.setChecked(false);
+                        viewHolder.item_address_CDefaultAddress.setChecked(false);
                         addressListFragment.showVoiceDialog("提示","当前选择的地址超出配送范围，请重新选择！", "我知道了", "",1);
                     }
                 }else{
