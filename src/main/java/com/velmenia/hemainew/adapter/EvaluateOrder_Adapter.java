@@ -126,13 +126,13 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         // the bar. Any other value must parse as a float, or Float.valueOf throws
         // NumberFormatException.
         if(!arrayList.get(position).getSeverScore().equals("")){
-            str_RServiceScore = String.valueOf(arrayList.get(position).getSeverScore());
+            str_RServiceScore = arrayList.get(position).getSeverScore();
             viewHolder.item_EvaluateOrder_RServiceScore.setStar(Float.valueOf(arrayList.get(position).getSeverScore()));
         }else{
             viewHolder.item_EvaluateOrder_RServiceScore.setStar(0);
         }
         if(!arrayList.get(position).getShopScore().equals("")){
-            str_RCommodityScore = String.valueOf(arrayList.get(position).getShopScore());
+            str_RCommodityScore = arrayList.get(position).getShopScore();
             viewHolder.item_EvaluateOrder_RCommodityScore.setStar(Float.valueOf(arrayList.get(position).getShopScore()));
         }else{
             viewHolder.item_EvaluateOrder_RCommodityScore.setStar(0);
@@ -306,11 +306,11 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         holder.item_EvaluateOrder_TShopName.setText(arrayList.get(refreshItemPostion).getSname());
 
         if(!arrayList.get(refreshItemPostion).getSeverScore().equals("")){
-            str_RServiceScore = String.valueOf(arrayList.get(refreshItemPostion).getSeverScore());
+            str_RServiceScore = arrayList.get(refreshItemPostion).getSeverScore();
             holder.item_EvaluateOrder_RServiceScore.setStar(Float.valueOf(arrayList.get(refreshItemPostion).getSeverScore()));
         }
         if(!arrayList.get(refreshItemPostion).getShopScore().equals("")){
-            str_RCommodityScore = String.valueOf(arrayList.get(refreshItemPostion).getShopScore());
+            str_RCommodityScore = arrayList.get(refreshItemPostion).getShopScore();
             holder.item_EvaluateOrder_RCommodityScore.setStar(Float.valueOf(arrayList.get(refreshItemPostion).getShopScore()));
         }
 
