@@ -73,8 +73,6 @@ public class ShopCarAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        String img_url = list.get(position).getPic();
-
         // The URL is domain_name followed by pic. The placeholder shows while loading, and
         // load_image_fail shows if the load fails.
         Glide.with(context).load(StaticValue.domain_name+list.get(position).getPic())
