@@ -59,7 +59,7 @@ public class ShopCarAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_unpaidlist, null);
             viewHolder = new ViewHolder();
 
-            viewHolder.item_OrderList_IImg = (ImageView) convertView.findViewById(R.id.store_image);
+            viewHolder.shop_image = (ImageView) convertView.findViewById(R.id.store_image);
             viewHolder.shop_name = (TextView) convertView.findViewById(R.id.store_title);
             viewHolder.detail_goods = (TextView) convertView.findViewById(R.id.goods_title);
             viewHolder.detail_good_num = (TextView) convertView.findViewById(R.id.count);
@@ -79,7 +79,7 @@ public class ShopCarAdapter extends BaseAdapter {
                 .placeholder(R.drawable.inside)
                 .error(R.drawable.load_image_fail)  //load image fail
                 .override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
-                .into(viewHolder.item_OrderList_IImg);
+                .into(viewHolder.shop_image);
         viewHolder.shop_name.setText(list.get(position).getSname());
 
         // Goods text over 15 characters is cut to its first 13 plus "...". For example, 20
@@ -119,7 +119,7 @@ public class ShopCarAdapter extends BaseAdapter {
 
 
     class ViewHolder {
-        ImageView item_OrderList_IImg;
+        ImageView shop_image;
         TextView  shop_name,detail_goods,detail_good_num,comment,money;
         RelativeLayout go_to_shop,cancle;
 
