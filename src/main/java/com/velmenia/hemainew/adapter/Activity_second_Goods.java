@@ -36,13 +36,13 @@ public class Activity_second_Goods extends BaseAdapter {
 
 	private int posTag;
 	ViewHolder viewHolder = null;
-	private String selectedPosition;
+	private String selectedName;
 
 	/**
 	 * Holds a goods name, not an index. The row whose name matches is highlighted.
 	 */
-	public void setSelectedPosition(String position) {
-		selectedPosition = position;
+	public void setSelectedName(String name) {
+		selectedName = name;
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class Activity_second_Goods extends BaseAdapter {
 		bean = arrayList.get(position);
 		viewHolder.item_goods_TName.setText(bean.getName());
 		// Both branches set a color, so a recycled view never keeps the previous row's highlight.
-		if (!TextUtils.isEmpty(selectedPosition) && selectedPosition.equals(bean.getName())) {
+		if (!TextUtils.isEmpty(selectedName) && selectedName.equals(bean.getName())) {
 			viewHolder.item_goods_TName.setTextColor(Color.parseColor("#06a380"));
 		} else {
 			viewHolder.item_goods_TName.setTextColor(Color.BLACK);

@@ -288,7 +288,7 @@ public class SecondActivityFragment extends BaseFragment implements HttpCallBack
      */
     private void selectGoods(String name) {
         for (Activity_second_Goods adapter : list_goodsAdapter) {
-            adapter.setSelectedPosition(name);
+            adapter.setSelectedName(name);
             adapter.notifyDataSetChanged();
         }
     }
