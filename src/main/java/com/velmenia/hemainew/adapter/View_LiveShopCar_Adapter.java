@@ -33,7 +33,7 @@ public class View_LiveShopCar_Adapter extends BaseAdapter {
      * getView calls equals on this value, so setButtonChoosed must be called before the list is
      * first drawn.
      */
-    private String str;
+    private String buttonChoosed;
 
     public View_LiveShopCar_Adapter(List arrayList, Context context, LiveActivity liveActivity, Resources  resources){
         this.arrayList = arrayList;
@@ -50,8 +50,8 @@ public class View_LiveShopCar_Adapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void setButtonChoosed(String str){
-        this.str = str;
+    public void setButtonChoosed(String buttonChoosed){
+        this.buttonChoosed = buttonChoosed;
     }
 
 
@@ -125,7 +125,7 @@ public class View_LiveShopCar_Adapter extends BaseAdapter {
         }
 
         // Only "1" makes the button visible. This line never hides it.
-        if (str.equals("1")) {
+        if (buttonChoosed.equals("1")) {
             viewHolder.item_ShopCar_TEdit.setVisibility(View.VISIBLE);
         }
 
