@@ -27,7 +27,7 @@ public class Activity_OrderDetail_Adapter extends BaseAdapter {
 	 */
 	private List<GetOrderDetailList> ayList;// ListView所有内容
 	private Context context;
-	private Activity_OrderDetail_ChildAdapter gvAdapter;// ListView子项适配器（商品种类的适配器）
+	private Activity_OrderDetail_ChildAdapter childAdapter;// ListView子项适配器（商品种类的适配器）
 	private String totalPrice;//总价
 	private String integral;//积分
 	
@@ -89,8 +89,8 @@ public class Activity_OrderDetail_Adapter extends BaseAdapter {
 
 		// A new child adapter is built on every bind so the nested list always matches this
 		// position's goods. The field keeps only the last one built.
-		gvAdapter = new Activity_OrderDetail_ChildAdapter(context, ayList.get(position).getGoods());
-		viewHolder.item_OrderDetail_LList.setAdapter(gvAdapter);
+		childAdapter = new Activity_OrderDetail_ChildAdapter(context, ayList.get(position).getGoods());
+		viewHolder.item_OrderDetail_LList.setAdapter(childAdapter);
 		viewHolder.item_comment.setText(ayList.get(position).getRemark());
 		// The amount is shown with the yuan suffix appended, so 25.5 shows as "25.5元".
 		viewHolder.item_totalPay.setText(ayList.get(position).getTotal_amount()+"元");
