@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.velmenia.hemainew.R;
-import com.velmenia.hemainew.model.Goods;
 import com.velmenia.hemainew.model.Order_list2;
 import com.velmenia.hemainew.model.StaticValue;
 
@@ -61,7 +60,7 @@ public class Activity_Manager_Adapter extends BaseAdapter{
 		}else{
 			viewHolder=(ViewHolder) convertView.getTag();
 		}
-		String string="";
+		String goodsNames="";
 		// The placeholder covers the wait, and a failed load shows load_image_fail instead.
 		Glide.with(context).load(StaticValue.domain_name+arrayList.get(position).getPic())
 				.placeholder(R.drawable.imageno)
@@ -72,14 +71,14 @@ public class Activity_Manager_Adapter extends BaseAdapter{
 		// The count is the number of goods entries, not the sum of their quantities.
 		viewHolder.item_Manager_TNumber.setText(arrayList.get(position).getGoods().size()+"");
 		// Names get "+" only between them, e.g. A, B, C gives "A+B+C". An empty goods list gives
-		// an empty label and a count of 0. Each element is cast to Goods.
+		// an empty label and a count of 0.
 		for (int i = 0; i < arrayList.get(position).getGoods().size(); i++) {
-			string=string+((Goods)arrayList.get(position).getGoods().get(i)).getGname();
+			goodsNames=goodsNames+arrayList.get(position).getGoods().get(i).getGname();
 			if (i!=arrayList.get(position).getGoods().size()-1) {
-				string=string+"+";
+				goodsNames=goodsNames+"+";
 			}
 		}
-		viewHolder.item_Manager_TCName.setText(string);
+		viewHolder.item_Manager_TCName.setText(goodsNames);
 		viewHolder.item_Manager_TMoney.setText(arrayList.get(position).getPayment()+"元");
 		return convertView;
 	}

@@ -116,7 +116,6 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             viewHolder.item_EvaluateOrder_TTxtScore.setTag(Integer.valueOf(position));
 
         }
-        final ViewHolder holder = viewHolder;
         // The product picture URL is domain_name plus getPic() with nothing in between. getPic()
         // must therefore carry its own leading path. SIZE_ORIGINAL loads the full source size, not
         // the view size.
@@ -127,13 +126,13 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         // the bar. Any other value must parse as a float, or Float.valueOf throws
         // NumberFormatException.
         if(!arrayList.get(position).getSeverScore().equals("")){
-            str_RServiceScore = String.valueOf(arrayList.get(position).getSeverScore());
+            str_RServiceScore = arrayList.get(position).getSeverScore();
             viewHolder.item_EvaluateOrder_RServiceScore.setStar(Float.valueOf(arrayList.get(position).getSeverScore()));
         }else{
             viewHolder.item_EvaluateOrder_RServiceScore.setStar(0);
         }
         if(!arrayList.get(position).getShopScore().equals("")){
-            str_RCommodityScore = String.valueOf(arrayList.get(position).getShopScore());
+            str_RCommodityScore = arrayList.get(position).getShopScore();
             viewHolder.item_EvaluateOrder_RCommodityScore.setStar(Float.valueOf(arrayList.get(position).getShopScore()));
         }else{
             viewHolder.item_EvaluateOrder_RCommodityScore.setStar(0);
@@ -151,10 +150,10 @@ public class EvaluateOrder_Adapter extends BaseAdapter
             }
             @Override
             public void afterTextChanged(Editable s) {
-                Log.d("edit", "-------" + s.toString() + ((Integer) holder.item_EvaluateOrder_TTxtScore.getTag()).intValue());
+                Log.d("edit", "-------" + s.toString() + ((Integer) viewHolder.item_EvaluateOrder_TTxtScore.getTag()).intValue());
                 // The position comes from the tag, so a recycled box updates the row it currently
                 // shows.
-                activity.updateEdittext((Integer) holder.item_EvaluateOrder_TTxtScore.getTag(), s.toString());
+                activity.updateEdittext((Integer) viewHolder.item_EvaluateOrder_TTxtScore.getTag(), s.toString());
             }
         };
         viewHolder.item_EvaluateOrder_TTxtScore.addTextChangedListener(viewHolder.watcher);
@@ -237,7 +236,7 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         View.OnClickListener delete = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogWarn(position, v == holder.item_EvaluateOrder_IDelete1 ? 1 : v == holder.item_EvaluateOrder_IDelete2 ? 2 : 3);
+                dialogWarn(position, v == viewHolder.item_EvaluateOrder_IDelete1 ? 1 : v == viewHolder.item_EvaluateOrder_IDelete2 ? 2 : 3);
             }
         };
         viewHolder.item_EvaluateOrder_IDelete1.setOnClickListener(delete);
@@ -307,11 +306,11 @@ public class EvaluateOrder_Adapter extends BaseAdapter
         holder.item_EvaluateOrder_TShopName.setText(arrayList.get(refreshItemPostion).getSname());
 
         if(!arrayList.get(refreshItemPostion).getSeverScore().equals("")){
-            str_RServiceScore = String.valueOf(arrayList.get(refreshItemPostion).getSeverScore());
+            str_RServiceScore = arrayList.get(refreshItemPostion).getSeverScore();
             holder.item_EvaluateOrder_RServiceScore.setStar(Float.valueOf(arrayList.get(refreshItemPostion).getSeverScore()));
         }
         if(!arrayList.get(refreshItemPostion).getShopScore().equals("")){
-            str_RCommodityScore = String.valueOf(arrayList.get(refreshItemPostion).getShopScore());
+            str_RCommodityScore = arrayList.get(refreshItemPostion).getShopScore();
             holder.item_EvaluateOrder_RCommodityScore.setStar(Float.valueOf(arrayList.get(refreshItemPostion).getShopScore()));
         }
 
