@@ -40,7 +40,7 @@ public class GuideActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_guide);
         // FLAG_TRANSLUCENT_STATUS exists only from API 19, so older devices keep the opaque status
         // bar.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         db = DBDao.getInstance();
         list_guide = new ArrayList<>();
