@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements HttpCallBack {
         // The default address is cleared every time this screen is created, before any automatic
         // login starts.
         AddressManager.getInstance().clearDefaultAddress();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
