@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
             if(info != null)  CustomerManager.getInstance().saveCustomer(new Customer(info));
         }
 
-        if(Build.VERSION.SDK_INT >= 19) getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         CreatFHomePage();
         StartLication();
