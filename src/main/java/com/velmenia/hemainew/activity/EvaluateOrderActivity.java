@@ -366,14 +366,14 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
                                         startActivityForResult(intent, SELECT_LOAD_SHOP);
                                         break;
                                     case 1:
-                                        takePhone(SELECT_IMAGE_RESULT_CODE_CARD);
+                                        takePhoto(SELECT_IMAGE_RESULT_CODE_CARD);
 
                                         break;
                                 }
                             }
                         }).create().show();
     }
-    private void takePhone(int GetCode) {
+    private void takePhoto(int requestCode) {
         int currentapiVersion = Build.VERSION.SDK_INT;
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
@@ -396,7 +396,7 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
             }
         }
         // If no camera app resolves, the intent is still started, but without EXTRA_OUTPUT.
-        startActivityForResult(takePictureIntent, GetCode);
+        startActivityForResult(takePictureIntent, requestCode);
     }
 
     private File createImageFile() {
