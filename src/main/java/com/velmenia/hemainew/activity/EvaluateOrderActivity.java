@@ -425,8 +425,7 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
      */
     public static String generateFileName() {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = "JPEG_" + timeStamp + "_";
-        return imageFileName;
+        return "JPEG_" + timeStamp + "_";
     }
 
     // 获取拍照或者相册的返回结果
