@@ -100,8 +100,8 @@ public class Game2Activity extends BaseActivity {
                             // also turns "+" into a space. The result is compared verbatim with
                             // the literals in GiftDialog. UTF-8 is always supported, so the catch
                             // cannot fire in practice.
-                            String enUft = URLDecoder.decode(code, "UTF-8");
-                            GiftDialog(type, enUft, prizetimes);
+                            String prize = URLDecoder.decode(code, "UTF-8");
+                            GiftDialog(type, prize, prizetimes);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -143,7 +143,7 @@ public class Game2Activity extends BaseActivity {
      * Builds a new dialog on every call and overwrites the field. Only the most recent dialog
      * stays reachable through Gift_Dialog.
      */
-    private void GiftDialog(String type, String enUft,String prizetimes) {
+    private void GiftDialog(String type, String prize,String prizetimes) {
         Gift_Dialog = new Dialog(Game2Activity.this, R.style.Dialog_Fullscreen);
         Gift_Dialog.setContentView(R.layout.dialog_gift);
         dialog_gift_Txt1 = (TextView) Gift_Dialog.findViewById(R.id.dialog_gift_Txt1);
@@ -155,29 +155,29 @@ public class Game2Activity extends BaseActivity {
         dialog_gift_TGift = (TextView) Gift_Dialog.findViewById(R.id.dialog_gift_TGift);
         // The prize text selects the layout. Two exact literals are checked first, then any text
         // containing the delivery literal. Everything else is treated as a points amount.
-        if (enUft.equals("再抽一次")) {
+        if (prize.equals("再抽一次")) {
             dialog_gift_TGift.setText("再抽一次");
             dialog_gift_Txt2.setText("可享受大转盘");
             dialog_gift_Gift2.setText("在抽一次机会");
             dialog_gift_TCard.setText("再抽一次");
             dialog_gift_TAnswer.setText("再抽一次");
-        } else if (enUft.equals("谢谢参与")) {
+        } else if (prize.equals("谢谢参与")) {
             dialog_gift_Txt1.setText("很抱歉您没有抽中大奖");
             dialog_gift_TGift.setVisibility(View.GONE);
             dialog_gift_Txt2.setText("再接再厉我看好你哟");
             dialog_gift_Gift2.setVisibility(View.GONE);
             dialog_gift_TCard.setText("。。。");
-        } else if (enUft.contains("配送")) {
+        } else if (prize.contains("配送")) {
             dialog_gift_TGift.setText("免配送一次");
             dialog_gift_Gift2.setText("配送费");
             dialog_gift_TCard.setText("免配送一次");
         } else {
-            dialog_gift_TGift.setText(enUft + "积分");
+            dialog_gift_TGift.setText(prize + "积分");
             // The points value must be numeric or Double.valueOf throws. Dividing by 100 gives the
             // money shown, for example "250" shows 250 points and 2.5.
-            double money = Double.valueOf(enUft) / 100;
+            double money = Double.valueOf(prize) / 100;
             dialog_gift_Gift2.setText(money + "");
-            dialog_gift_TCard.setText(enUft);
+            dialog_gift_TCard.setText(prize);
         }
         // This button always returns to MainActivity, whatever the prize was.
         dialog_gift_TMarket.setOnClickListener(new View.OnClickListener() {
