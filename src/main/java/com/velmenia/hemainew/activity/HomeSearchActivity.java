@@ -176,7 +176,7 @@ public class HomeSearchActivity extends BaseActivity implements HttpCallBack {
         }
         Log.e("MyLatitude",String.valueOf(MyLatitude)+",MyLongitude"+String.valueOf(MyLongitude));
         LatLng LatLng_start = new LatLng(Double.valueOf(MyLatitude), Double.valueOf(MyLongitude));
-        LatLng LatLng_end = new LatLng(Double.valueOf(CLatitude), Double.valueOf(CLongitude));
+        LatLng LatLng_end = new LatLng(CLatitude, CLongitude);
         // The start point is always the user's position and the end point is the market passed in.
         return CalculationDistance(LatLng_start, LatLng_end);
     }
