@@ -793,7 +793,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showPayDialog(content);
+                                    showUpdateDialog(content);
                                 }
                             });
                         }
@@ -830,7 +830,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
      * 弹出是否更新的对话框
      */
 
-    private void showPayDialog(String content) {
+    private void showUpdateDialog(String content) {
         View inflate = getLayoutInflater().inflate(R.layout.update_diaolg, null);
         ImageView close = (ImageView) inflate.findViewById(R.id.close);
         TextView update_content = (TextView) inflate.findViewById(R.id.update_content);
@@ -849,8 +849,8 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
             @Override
             public void onClick(View v) {
                 builder.cancel();
-                long appId = AppUtils.downloadApk(MainActivity.this,update_url);
-                AppManager.getInstance().setDownloadApkId(appId);
+                long downloadApkId = AppUtils.downloadApk(MainActivity.this,update_url);
+                AppManager.getInstance().setDownloadApkId(downloadApkId);
             }
         });
     }
