@@ -723,8 +723,8 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     public void onResponse(String Tag, String json) {
         if (Tag.equals(StaticValue.GetOrderIng)) {
             Log.e("配送中接口", json);
-            Main_OrderIng main_TempSave = new Main_OrderIng(this);
-            HttpAsyncTask asyncTask = new HttpAsyncTask(json, this, main_TempSave);
+            Main_OrderIng main_OrderIng = new Main_OrderIng(this);
+            HttpAsyncTask asyncTask = new HttpAsyncTask(json, this, main_OrderIng);
             asyncTask.execute();
         }  else if (Tag.equals(StaticValue.GetWaitPayOrder)) {
             Log.e("待支付订单列表接口", json);
