@@ -642,10 +642,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     }
 
     public SaveLookMarket GetLookMarket() {
-        SaveLookMarket user;
-        user = db.getLookMarket();
-
-        return user;
+        return db.getLookMarket();
     }
 
     public void SaveLoginTag(int login) {
