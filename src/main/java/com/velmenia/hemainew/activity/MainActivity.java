@@ -45,7 +45,6 @@ import com.velmenia.hemainew.manager.CustomerManager;
 import com.velmenia.hemainew.manager.HttpClientManager;
 import com.velmenia.hemainew.model.Customer;
 import com.velmenia.hemainew.model.DefaultAddressModel;
-import com.velmenia.hemainew.model.GetOrderIngInfo;
 import com.velmenia.hemainew.model.Info;
 import com.velmenia.hemainew.model.MyIsLogin;
 import com.velmenia.hemainew.model.MyLocation;
@@ -667,7 +666,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
         if (get.getData().getInfo() != null && get.getData().getInfo().size() != 0) {
             MyRiderPositionModel.getRider_sn().clear();
             for (int i = 0; i < get.getData().getInfo().size(); i++) {
-                MyRiderPositionModel.getRider_sn().add(((GetOrderIngInfo) get.getData().getInfo().get(i)).getRider_sn());
+                MyRiderPositionModel.getRider_sn().add(get.getData().getInfo().get(i).getRider_sn());
             }
         }
     }
