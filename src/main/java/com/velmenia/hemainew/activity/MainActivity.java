@@ -662,11 +662,11 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
         }
     }
 
-    public void GetOrderIngResult(GetOrderIng_Result get) {
-        if (get.getData().getInfo() != null && get.getData().getInfo().size() != 0) {
+    public void GetOrderIngResult(GetOrderIng_Result result) {
+        if (result.getData().getInfo() != null && result.getData().getInfo().size() != 0) {
             MyRiderPositionModel.getRider_sn().clear();
-            for (int i = 0; i < get.getData().getInfo().size(); i++) {
-                MyRiderPositionModel.getRider_sn().add(get.getData().getInfo().get(i).getRider_sn());
+            for (int i = 0; i < result.getData().getInfo().size(); i++) {
+                MyRiderPositionModel.getRider_sn().add(result.getData().getInfo().get(i).getRider_sn());
             }
         }
     }
