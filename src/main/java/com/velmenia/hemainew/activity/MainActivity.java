@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     }
 
 
-    public void CreatFive() {
+    public void enterMarket() {
         isSencondActivirtFragment = true;
         addSecond2Fragment();
     }

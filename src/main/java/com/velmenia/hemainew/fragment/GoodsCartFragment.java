@@ -262,7 +262,7 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
                         MyLookC.setId("54");
                     }
 
-                    mainActivity.CreatFive();
+                    mainActivity.enterMarket();
                     mainActivity.changeState();
                 } else {
                     // The reload replaces the rows, as onResume's does.

@@ -378,7 +378,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 				MyLookC.setEndtime(String.valueOf(saveLookMarket.getEndtime()));
 				MyLookC.setX(String.valueOf(saveLookMarket.getX()));
 				MyLookC.setY(String.valueOf(saveLookMarket.getY()));
-				mainActivity.CreatFive();
+				mainActivity.enterMarket();
 			}
 			break;
 		case R.id.fragment_homepage_LLocation:
@@ -390,7 +390,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 		case R.id.fragment_homepage_BSee:
 			// Only the id is set here; the other MyLookC fields keep their earlier values.
 			MyLookC.setId("54");
-			mainActivity.CreatFive();
+			mainActivity.enterMarket();
 			break;
 		case R.id.home_drabtn:
 			// The manage screen is always opened with intent 1 from this button.
@@ -481,7 +481,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 
 						// MyLookC is fully populated before these two calls.
 						mainActivity.SaveLookMarket();
-						mainActivity.CreatFive();
+						mainActivity.enterMarket();
 					}
 				} else {
 					if (ShareUtils.getString("market_id").equals(
@@ -528,7 +528,7 @@ public class HomePageFragment extends BaseFragment implements HttpCallBack,
 							MyManageTag.setManageIntent(2);
 
 							mainActivity.SaveLookMarket();
-							mainActivity.CreatFive();
+							mainActivity.enterMarket();
 						}
 					} else {
 						// If several entries match market_id, the last one wins; if none match,

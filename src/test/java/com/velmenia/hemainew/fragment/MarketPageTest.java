@@ -48,13 +48,13 @@ public class MarketPageTest extends AppTest {
     private MainActivity main;
     private View page;
 
-    /** Enters market 52 as the home page does: the market in MyLookC, then CreatFive. */
+    /** Enters market 52 as the home page does: the market in MyLookC, then enterMarket. */
     private void enterMarket(String phone) throws Exception {
         logIn(phone);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyLookC.setId("52");
         MyLookC.setEname("文三路菜场");
-        main.CreatFive();
+        main.enterMarket();
         shadowOf(Looper.getMainLooper()).idle();
         page = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_LFragment).getView();
         clearStartedScreens();
