@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
         addSecond2Fragment();
     }
 
-    public void replaceOne() {
+    public void leaveMarket() {
         isSencondActivirtFragment = false;
         fragment = homePageFragment;
         switchFragmentContent(homePageFragment);

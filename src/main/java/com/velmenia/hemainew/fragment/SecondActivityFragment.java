@@ -467,7 +467,7 @@ public class SecondActivityFragment extends BaseFragment implements HttpCallBack
         if (activity_second_VFragment.getCurrentItem() == 1) {
             activity_second_VFragment.setCurrentItem(0);
         } else {
-            mainActivity.replaceOne();
+            mainActivity.leaveMarket();
         }
         return true;
     }
