@@ -1893,15 +1893,15 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // closeTag true means full screen. Width and height -1 are MATCH_PARENT, so the video
-            // fills the window in landscape.
+            // closeTag true means full screen. Width and height MATCH_PARENT make the video fill
+            // the window in landscape.
             case R.id.activity_live_IClose://切换全屏
                 if (!closeTag) {//不是全屏时隐藏tittle、viewpager并横屏
                     actvity_Live_VViewPage.setVisibility(View.GONE);
                     closeTag = true;
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity_live_Lsurface.getLayoutParams();
-                    params.height = -1;
-                    params.width = -1;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     activity_live_Lsurface.setLayoutParams(params);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//强制横屏
                     activity_live_tittle.setVisibility(View.GONE);
@@ -2047,7 +2047,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 imm.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
             }
             LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.select_popwindow, null);
-            myPopupWindow = new PopupWindow(layout, -1, WindowManager.LayoutParams.WRAP_CONTENT);
+            myPopupWindow = new PopupWindow(layout, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             TextView btn_cancel = (TextView) layout.findViewById(R.id.tv_cancle);
             TextView btn_sure = (TextView) layout.findViewById(R.id.tv_sure);
