@@ -1602,10 +1602,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             edit_open.setVisibility(View.GONE);
             delete_open.setVisibility(View.GONE);
         }
-        ImageView edit_product = (ImageView) view_ShopCar.findViewById(R.id.delete_open);
-        ImageView delete_product = (ImageView) view_ShopCar.findViewById(R.id.edit_open);
-        edit_product.setOnClickListener(this);
+        ImageView delete_product = (ImageView) view_ShopCar.findViewById(R.id.delete_open);
+        ImageView edit_product = (ImageView) view_ShopCar.findViewById(R.id.edit_open);
         delete_product.setOnClickListener(this);
+        edit_product.setOnClickListener(this);
         view_ShopCar.measure(0, 0);
 
         // 创建一个PopuWidow对象
