@@ -2652,9 +2652,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
      * 从数据库得到存储在本地的用户信息
      */
     public Info GetUser() {
-        Info user = null;
-        user = db.getUserInfo();
-        return user;
+        return db.getUserInfo();
     }
 
     /**
