@@ -2642,8 +2642,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_editCart);
             task_json.execute();
         } else if (Tag.equals(StaticValue.DefaultAddress)) {
-            Live_DefaultAddress distribution_DefaultAddress = new Live_DefaultAddress(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, distribution_DefaultAddress);
+            Live_DefaultAddress live_DefaultAddress = new Live_DefaultAddress(this);
+            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_DefaultAddress);
             task_json.execute();
         }
     }
