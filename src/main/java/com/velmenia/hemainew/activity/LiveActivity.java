@@ -385,7 +385,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
 
     private boolean TagShopCar = false;
     boolean keyBordTag = false;
-    String Tag_U = "添加";
+    String confirmAction = "添加";
     int UpdateCar_Position;
 
     private int currentMobileQuality = 0;// 当前码流等级，默认0
@@ -1742,7 +1742,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             keyBordTag = true;
             isAnother = false;
             isOther = "3";
-            Tag_U = "添加";
+            confirmAction = "添加";
             showPopupwindow(goodlists.getPrice(), goodlists.getUnit());
             tv_product.setText(goodlists.getGname());//商品名字
             tv_price.setText(String.format("%s元/%s", goodlists.getPrice(), goodlists.getUnit()));
@@ -1956,7 +1956,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 if (DateUtil.isLogin()) {
                     keyBordTag = true;
                     isAnother = true;
-                    Tag_U = "添加";
+                    confirmAction = "添加";
                     showPopupwindow("", "元");
                     tv_product.setText("其他");
                     tv_price.setText("");
@@ -2153,7 +2153,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void onClick(View v) {
                     myPopupWindow.dismiss();
-                    Tag_U = "添加";
+                    confirmAction = "添加";
                 }
             });
             /*** 点击确定：校验金额并提交购物车 ***/
@@ -2200,12 +2200,12 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                                 }
                                 amount = str;// 金额
                                 money = str;
-                                // Tag_U decides whether confirming adds a new cart row or edits
+                                // confirmAction decides whether confirming adds a new cart row or edits
                                 // the row at UpdateCar_Position.
-                                if (Tag_U.equals("添加")) {
+                                if (confirmAction.equals("添加")) {
                                     GetAddCart();
                                 } else {
-                                    Tag_U = "修改";
+                                    confirmAction = "修改";
                                     EditCart(UpdateCar_Position);
                                 }
                             } else {//非斤单位，金额必须为单价的整数倍
@@ -2231,10 +2231,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                                 } else if (isIntegerForDouble(weight.doubleValue())) {
                                     amount = str;// 金额
                                     money = str;
-                                    if (Tag_U.equals("添加")) {
+                                    if (confirmAction.equals("添加")) {
                                         GetAddCart();
                                     } else {
-                                        Tag_U = "修改";
+                                        confirmAction = "修改";
                                         EditCart(UpdateCar_Position);
                                     }
                                 } else {
@@ -2251,10 +2251,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                             }
                             amount = str;// 金额
                             money = str;
-                            if (Tag_U.equals("添加")) {
+                            if (confirmAction.equals("添加")) {
                                 GetAddCart();
                             } else {
-                                Tag_U = "修改";
+                                confirmAction = "修改";
                                 EditCart(UpdateCar_Position);
                             }
                         }
@@ -2437,7 +2437,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void DeleteShopCar(int Delete_Position) {
         pd.show();
-        Tag_U = "添加";
+        confirmAction = "添加";
         Map map = new HashMap<>();
         map.put(StaticValue.service, StaticValue.DelCart);
         // Delete_Position must be a valid index into cart. The deleted row is identified by its
@@ -2453,7 +2453,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         // After a delete the whole cart is fetched again rather than the row being removed
         // locally.
         GetListCart();
-        Tag_U = "添加";
+        confirmAction = "添加";
     }
 
     public void UEditCart(int Update_Position) {
@@ -2461,7 +2461,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         // for this row.
         if (cart != null && cart.size() > Update_Position) {
             UpdateCar_Position = Update_Position;
-            Tag_U = "修改";
+            confirmAction = "修改";
             popupWindow.dismiss();
             // A row named "其他" is edited as a free amount. All other rows convert the amount
             // through their unit price.
@@ -2516,7 +2516,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             if (GsonUtils.getGson(result).equals("0")) {
                 showToast("修改成功");
                 myPopupWindow.dismiss();
-                Tag_U = "添加";
+                confirmAction = "添加";
                 GetShopIndex();
                 view_LiveShopCar_Adapter.notifyDataSetChanged();
                 actvity_Live_VViewPage.setCurrentItem(0);
