@@ -225,7 +225,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
     private String currentContentName = "全部";
     private boolean isAnother = false;
     private String isOther = "0";
-    private String ex = "0";
+    private String amountError = "0";
     ProgressDialog pd;
     private TextView tv_login_address_tip;
     String result;
@@ -2116,7 +2116,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     String trim = s.toString().trim();
-                    ex = "0";// 初始化
+                    amountError = "0";// 初始化
                     if (!TextUtils.isEmpty(trim)) {
                         // 小数点后超过两位时恢复原输入
                         if (trim.contains(".")) {
@@ -2177,14 +2177,14 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                         }
                         // 解析输入金额
                         double str_number = 0;
-                        // A parse failure sets ex to "1". This check matters for "other" goods,
+                        // A parse failure sets amountError to "1". This check matters for "other" goods,
                         // where str_number then stays 0 and the minimum-amount check below rejects
                         // the entry.
                         try {
                             str_number = new BigDecimal(str).doubleValue();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ex = "1";
+                            amountError = "1";
                         }
                         // 非"其他"商品
                         if (!view_LiveBuyNumber_TName.getText().equals("其他") && !isOther.equals("1")) {
@@ -2220,9 +2220,9 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ex = "1";
+                                    amountError = "1";
                                 }
-                                if (ex.equals("1")) {
+                                if (amountError.equals("1")) {
                                     showToast("当前输入金额异常");
                                 } else if (!TextUtils.isEmpty(pay.getText().toString()) && new BigDecimal(pay.getText().toString()).doubleValue() == 0) {
                                     showToast("请输入大于0的金额");
