@@ -202,7 +202,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
     private ListView listView, view_LiveCheckType_LShop;
     private View_LiveCheckType_Adapter view_LiveCheckType_Adapter;
     private View_LiveShopCar_Adapter view_LiveShopCar_Adapter;
-    private String pid, cid, discountStr, amount;
+    private String pid, cid, textBeforeChange, amount;
     String gName;
     private BigDecimal weight;
     private static String devUser, devPwd, key;
@@ -2110,7 +2110,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // The text before each edit is saved, so onTextChanged can put it back.
-                    discountStr = s.toString();
+                    textBeforeChange = s.toString();
                 }
 
                 @Override
@@ -2128,7 +2128,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                                     // example, typing 5 after "12.34" gives "12.34" again, with
                                     // the cursor at the end.
                                     if (s11.length() == 3) {
-                                        pay.setText(discountStr);
+                                        pay.setText(textBeforeChange);
                                         try {
                                             String trim1 = pay.getText().toString().trim();
                                             pay.setSelection(trim1.length());
