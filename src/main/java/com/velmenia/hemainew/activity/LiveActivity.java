@@ -2122,12 +2122,12 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                         if (trim.contains(".")) {
                             String[] split = trim.split("\\.");
                             if (split.length > 1) {
-                                String s11 = split[1];
-                                if (!TextUtils.isEmpty(s11)) {
+                                String decimals = split[1];
+                                if (!TextUtils.isEmpty(decimals)) {
                                     // A third decimal digit puts back the previous text. For
                                     // example, typing 5 after "12.34" gives "12.34" again, with
                                     // the cursor at the end.
-                                    if (s11.length() == 3) {
+                                    if (decimals.length() == 3) {
                                         pay.setText(textBeforeChange);
                                         try {
                                             String trim1 = pay.getText().toString().trim();
