@@ -1866,12 +1866,12 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         // total is the sum of every cart row's price, each of which must parse as a double. For
         // example, rows priced "12.5" and "3" show "15.50元".
         total = 0;
-        double pay = 0;
+        double sum = 0;
         for (int i = 0; i < cart.size(); i++) {
             double itemPrice = Double.valueOf(cart.get(i).getPrice());
-            pay = pay + itemPrice;
+            sum = sum + itemPrice;
         }
-        total = pay;
+        total = sum;
         view_LiveCheckType_TManey.setText(String.format(Locale.getDefault(), "%1$.2f元", total));
     }
 
