@@ -2576,8 +2576,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                     sendBroadcast(intent);
                     // The stored "total" counter must hold an integer string, because
                     // Integer.parseInt throws otherwise. Each order that succeeds adds 1 to it.
-                    String total = ShareUtils.getString("total");
-                    ShareUtils.putString("total", "" + (Integer.parseInt(total) + 1));
+                    String orderCount = ShareUtils.getString("total");
+                    ShareUtils.putString("total", "" + (Integer.parseInt(orderCount) + 1));
                     StringBuilder tmp = new StringBuilder();
                     // The goods names are joined with "+". For example, two rows give "白菜+土豆".
                     for (int i = 0; i < cart.size(); i++) {
