@@ -228,7 +228,6 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
     private String amountError = "0";
     ProgressDialog pd;
     private TextView tv_login_address_tip;
-    String result;
     public Button dialog_nologin_login;
     private Button cb_isturn, view_LiveCheckType_BBuy;
     private List<Goodslist> goodslist;
@@ -2170,8 +2169,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                             // "12." becomes "12.00", while "12.5" is unchanged.
                             if (".".equals(str.substring(i, i + 1))) {
                                 if (i == str.length() - 1) {
-                                    result = str + "00";
-                                    str = result;
+                                    str = str + "00";
                                 }
                             }
                         }
