@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -29,7 +28,6 @@ import android.text.SpannedString;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
@@ -2276,10 +2274,6 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
 
             int[] location = new int[2];
             layout.getLocationOnScreen(location);
-
-            Resources resources = getResources();
-            DisplayMetrics dm = resources.getDisplayMetrics();
-            int heightPixels = dm.heightPixels;
 
             // 在底部弹出
             myPopupWindow.showAtLocation(layout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
