@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
         StartLication();
         String s = sHA1(this);
         Log.e("签名：", s);
-        getVersionCode();
+        checkVersion();
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver,true);
         NIMClient.getService(AuthServiceObserver.class).observeOtherClients(this.otherOnlineClientsObserver, true);
     }
@@ -754,7 +754,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     /**
      *  获取服务器上最新apk的版本号
      */
-    private void getVersionCode() {
+    private void checkVersion() {
         HttpUrl.Builder httpBuilder = HttpUrl.parse(StaticValue.API_PATH).newBuilder();
         httpBuilder.addQueryParameter("service",StaticValue.CheckAppVersion);
         Request request = new Request.Builder().url(httpBuilder.build()).build();
