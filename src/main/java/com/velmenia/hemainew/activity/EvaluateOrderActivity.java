@@ -366,20 +366,20 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
                                         startActivityForResult(intent, SELECT_LOAD_SHOP);
                                         break;
                                     case 1:
-                                        takePhone(SELECT_IMAGE_RESULT_CODE_CARD);
+                                        takePhoto(SELECT_IMAGE_RESULT_CODE_CARD);
 
                                         break;
                                 }
                             }
                         }).create().show();
     }
-    private void takePhone(int GetCode) {
+    private void takePhoto(int requestCode) {
         int currentapiVersion = Build.VERSION.SDK_INT;
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             File photoFile = createImageFile();
             if (photoFile == null) return;
-            if (currentapiVersion < 24) {
+            if (currentapiVersion < Build.VERSION_CODES.N) {
                 if (photoFile != null) {
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                 }
@@ -396,7 +396,7 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
             }
         }
         // If no camera app resolves, the intent is still started, but without EXTRA_OUTPUT.
-        startActivityForResult(takePictureIntent, GetCode);
+        startActivityForResult(takePictureIntent, requestCode);
     }
 
     private File createImageFile() {
@@ -425,8 +425,7 @@ public class EvaluateOrderActivity extends BaseActivity implements HttpCallBack 
      */
     public static String generateFileName() {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = "JPEG_" + timeStamp + "_";
-        return imageFileName;
+        return "JPEG_" + timeStamp + "_";
     }
 
     // 获取拍照或者相册的返回结果

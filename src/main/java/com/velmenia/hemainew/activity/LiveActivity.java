@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -29,7 +28,6 @@ import android.text.SpannedString;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
@@ -202,7 +200,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
     private ListView listView, view_LiveCheckType_LShop;
     private View_LiveCheckType_Adapter view_LiveCheckType_Adapter;
     private View_LiveShopCar_Adapter view_LiveShopCar_Adapter;
-    private String pid, cid, discountStr, amount;
+    private String pid, cid, textBeforeChange, amount;
     String gName;
     private BigDecimal weight;
     private static String devUser, devPwd, key;
@@ -225,10 +223,9 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
     private String currentContentName = "全部";
     private boolean isAnother = false;
     private String isOther = "0";
-    private String ex = "0";
+    private String amountError = "0";
     ProgressDialog pd;
     private TextView tv_login_address_tip;
-    String result;
     public Button dialog_nologin_login;
     private Button cb_isturn, view_LiveCheckType_BBuy;
     private List<Goodslist> goodslist;
@@ -385,7 +382,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
 
     private boolean TagShopCar = false;
     boolean keyBordTag = false;
-    String Tag_U = "添加";
+    String confirmAction = "添加";
     int UpdateCar_Position;
 
     private int currentMobileQuality = 0;// 当前码流等级，默认0
@@ -1602,10 +1599,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             edit_open.setVisibility(View.GONE);
             delete_open.setVisibility(View.GONE);
         }
-        ImageView edit_product = (ImageView) view_ShopCar.findViewById(R.id.delete_open);
-        ImageView delete_product = (ImageView) view_ShopCar.findViewById(R.id.edit_open);
-        edit_product.setOnClickListener(this);
+        ImageView delete_product = (ImageView) view_ShopCar.findViewById(R.id.delete_open);
+        ImageView edit_product = (ImageView) view_ShopCar.findViewById(R.id.edit_open);
         delete_product.setOnClickListener(this);
+        edit_product.setOnClickListener(this);
         view_ShopCar.measure(0, 0);
 
         // 创建一个PopuWidow对象
@@ -1742,7 +1739,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             keyBordTag = true;
             isAnother = false;
             isOther = "3";
-            Tag_U = "添加";
+            confirmAction = "添加";
             showPopupwindow(goodlists.getPrice(), goodlists.getUnit());
             tv_product.setText(goodlists.getGname());//商品名字
             tv_price.setText(String.format("%s元/%s", goodlists.getPrice(), goodlists.getUnit()));
@@ -1866,12 +1863,12 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         // total is the sum of every cart row's price, each of which must parse as a double. For
         // example, rows priced "12.5" and "3" show "15.50元".
         total = 0;
-        double pay = 0;
+        double sum = 0;
         for (int i = 0; i < cart.size(); i++) {
             double itemPrice = Double.valueOf(cart.get(i).getPrice());
-            pay = pay + itemPrice;
+            sum = sum + itemPrice;
         }
-        total = pay;
+        total = sum;
         view_LiveCheckType_TManey.setText(String.format(Locale.getDefault(), "%1$.2f元", total));
     }
 
@@ -1893,15 +1890,15 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // closeTag true means full screen. Width and height -1 are MATCH_PARENT, so the video
-            // fills the window in landscape.
+            // closeTag true means full screen. Width and height MATCH_PARENT make the video fill
+            // the window in landscape.
             case R.id.activity_live_IClose://切换全屏
                 if (!closeTag) {//不是全屏时隐藏tittle、viewpager并横屏
                     actvity_Live_VViewPage.setVisibility(View.GONE);
                     closeTag = true;
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity_live_Lsurface.getLayoutParams();
-                    params.height = -1;
-                    params.width = -1;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     activity_live_Lsurface.setLayoutParams(params);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//强制横屏
                     activity_live_tittle.setVisibility(View.GONE);
@@ -1956,7 +1953,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 if (DateUtil.isLogin()) {
                     keyBordTag = true;
                     isAnother = true;
-                    Tag_U = "添加";
+                    confirmAction = "添加";
                     showPopupwindow("", "元");
                     tv_product.setText("其他");
                     tv_price.setText("");
@@ -2047,7 +2044,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 imm.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
             }
             LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.select_popwindow, null);
-            myPopupWindow = new PopupWindow(layout, -1, WindowManager.LayoutParams.WRAP_CONTENT);
+            myPopupWindow = new PopupWindow(layout, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             TextView btn_cancel = (TextView) layout.findViewById(R.id.tv_cancle);
             TextView btn_sure = (TextView) layout.findViewById(R.id.tv_sure);
@@ -2110,25 +2107,25 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // The text before each edit is saved, so onTextChanged can put it back.
-                    discountStr = s.toString();
+                    textBeforeChange = s.toString();
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     String trim = s.toString().trim();
-                    ex = "0";// 初始化
+                    amountError = "0";// 初始化
                     if (!TextUtils.isEmpty(trim)) {
                         // 小数点后超过两位时恢复原输入
                         if (trim.contains(".")) {
                             String[] split = trim.split("\\.");
                             if (split.length > 1) {
-                                String s11 = split[1];
-                                if (!TextUtils.isEmpty(s11)) {
+                                String decimals = split[1];
+                                if (!TextUtils.isEmpty(decimals)) {
                                     // A third decimal digit puts back the previous text. For
                                     // example, typing 5 after "12.34" gives "12.34" again, with
                                     // the cursor at the end.
-                                    if (s11.length() == 3) {
-                                        pay.setText(discountStr);
+                                    if (decimals.length() == 3) {
+                                        pay.setText(textBeforeChange);
                                         try {
                                             String trim1 = pay.getText().toString().trim();
                                             pay.setSelection(trim1.length());
@@ -2153,7 +2150,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void onClick(View v) {
                     myPopupWindow.dismiss();
-                    Tag_U = "添加";
+                    confirmAction = "添加";
                 }
             });
             /*** 点击确定：校验金额并提交购物车 ***/
@@ -2170,21 +2167,20 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                             // "12." becomes "12.00", while "12.5" is unchanged.
                             if (".".equals(str.substring(i, i + 1))) {
                                 if (i == str.length() - 1) {
-                                    result = str + "00";
-                                    str = result;
+                                    str = str + "00";
                                 }
                             }
                         }
                         // 解析输入金额
                         double str_number = 0;
-                        // A parse failure sets ex to "1". This check matters for "other" goods,
+                        // A parse failure sets amountError to "1". This check matters for "other" goods,
                         // where str_number then stays 0 and the minimum-amount check below rejects
                         // the entry.
                         try {
                             str_number = new BigDecimal(str).doubleValue();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ex = "1";
+                            amountError = "1";
                         }
                         // 非"其他"商品
                         if (!view_LiveBuyNumber_TName.getText().equals("其他") && !isOther.equals("1")) {
@@ -2200,12 +2196,12 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                                 }
                                 amount = str;// 金额
                                 money = str;
-                                // Tag_U decides whether confirming adds a new cart row or edits
+                                // confirmAction decides whether confirming adds a new cart row or edits
                                 // the row at UpdateCar_Position.
-                                if (Tag_U.equals("添加")) {
+                                if (confirmAction.equals("添加")) {
                                     GetAddCart();
                                 } else {
-                                    Tag_U = "修改";
+                                    confirmAction = "修改";
                                     EditCart(UpdateCar_Position);
                                 }
                             } else {//非斤单位，金额必须为单价的整数倍
@@ -2220,9 +2216,9 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ex = "1";
+                                    amountError = "1";
                                 }
-                                if (ex.equals("1")) {
+                                if (amountError.equals("1")) {
                                     showToast("当前输入金额异常");
                                 } else if (!TextUtils.isEmpty(pay.getText().toString()) && new BigDecimal(pay.getText().toString()).doubleValue() == 0) {
                                     showToast("请输入大于0的金额");
@@ -2231,10 +2227,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                                 } else if (isIntegerForDouble(weight.doubleValue())) {
                                     amount = str;// 金额
                                     money = str;
-                                    if (Tag_U.equals("添加")) {
+                                    if (confirmAction.equals("添加")) {
                                         GetAddCart();
                                     } else {
-                                        Tag_U = "修改";
+                                        confirmAction = "修改";
                                         EditCart(UpdateCar_Position);
                                     }
                                 } else {
@@ -2251,10 +2247,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                             }
                             amount = str;// 金额
                             money = str;
-                            if (Tag_U.equals("添加")) {
+                            if (confirmAction.equals("添加")) {
                                 GetAddCart();
                             } else {
-                                Tag_U = "修改";
+                                confirmAction = "修改";
                                 EditCart(UpdateCar_Position);
                             }
                         }
@@ -2278,10 +2274,6 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
 
             int[] location = new int[2];
             layout.getLocationOnScreen(location);
-
-            Resources resources = getResources();
-            DisplayMetrics dm = resources.getDisplayMetrics();
-            int heightPixels = dm.heightPixels;
 
             // 在底部弹出
             myPopupWindow.showAtLocation(layout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -2437,7 +2429,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void DeleteShopCar(int Delete_Position) {
         pd.show();
-        Tag_U = "添加";
+        confirmAction = "添加";
         Map map = new HashMap<>();
         map.put(StaticValue.service, StaticValue.DelCart);
         // Delete_Position must be a valid index into cart. The deleted row is identified by its
@@ -2453,7 +2445,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         // After a delete the whole cart is fetched again rather than the row being removed
         // locally.
         GetListCart();
-        Tag_U = "添加";
+        confirmAction = "添加";
     }
 
     public void UEditCart(int Update_Position) {
@@ -2461,7 +2453,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         // for this row.
         if (cart != null && cart.size() > Update_Position) {
             UpdateCar_Position = Update_Position;
-            Tag_U = "修改";
+            confirmAction = "修改";
             popupWindow.dismiss();
             // A row named "其他" is edited as a free amount. All other rows convert the amount
             // through their unit price.
@@ -2516,7 +2508,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             if (GsonUtils.getGson(result).equals("0")) {
                 showToast("修改成功");
                 myPopupWindow.dismiss();
-                Tag_U = "添加";
+                confirmAction = "添加";
                 GetShopIndex();
                 view_LiveShopCar_Adapter.notifyDataSetChanged();
                 actvity_Live_VViewPage.setCurrentItem(0);
@@ -2576,8 +2568,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
                     sendBroadcast(intent);
                     // The stored "total" counter must hold an integer string, because
                     // Integer.parseInt throws otherwise. Each order that succeeds adds 1 to it.
-                    String total = ShareUtils.getString("total");
-                    ShareUtils.putString("total", "" + (Integer.parseInt(total) + 1));
+                    String orderCount = ShareUtils.getString("total");
+                    ShareUtils.putString("total", "" + (Integer.parseInt(orderCount) + 1));
                     StringBuilder tmp = new StringBuilder();
                     // The goods names are joined with "+". For example, two rows give "白菜+土豆".
                     for (int i = 0; i < cart.size(); i++) {
@@ -2642,8 +2634,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
             HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_editCart);
             task_json.execute();
         } else if (Tag.equals(StaticValue.DefaultAddress)) {
-            Live_DefaultAddress distribution_DefaultAddress = new Live_DefaultAddress(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, distribution_DefaultAddress);
+            Live_DefaultAddress live_DefaultAddress = new Live_DefaultAddress(this);
+            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_DefaultAddress);
             task_json.execute();
         }
     }
@@ -2652,9 +2644,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
      * 从数据库得到存储在本地的用户信息
      */
     public Info GetUser() {
-        Info user = null;
-        user = db.getUserInfo();
-        return user;
+        return db.getUserInfo();
     }
 
     /**

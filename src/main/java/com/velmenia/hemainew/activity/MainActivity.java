@@ -45,7 +45,6 @@ import com.velmenia.hemainew.manager.CustomerManager;
 import com.velmenia.hemainew.manager.HttpClientManager;
 import com.velmenia.hemainew.model.Customer;
 import com.velmenia.hemainew.model.DefaultAddressModel;
-import com.velmenia.hemainew.model.GetOrderIngInfo;
 import com.velmenia.hemainew.model.Info;
 import com.velmenia.hemainew.model.MyIsLogin;
 import com.velmenia.hemainew.model.MyLocation;
@@ -229,13 +228,13 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
             if(info != null)  CustomerManager.getInstance().saveCustomer(new Customer(info));
         }
 
-        if(Build.VERSION.SDK_INT >= 19) getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         CreatFHomePage();
         StartLication();
         String s = sHA1(this);
         Log.e("签名：", s);
-        getVersionCode();
+        checkVersion();
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver,true);
         NIMClient.getService(AuthServiceObserver.class).observeOtherClients(this.otherOnlineClientsObserver, true);
     }
@@ -440,12 +439,12 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     }
 
 
-    public void CreatFive() {
+    public void enterMarket() {
         isSencondActivirtFragment = true;
         addSecond2Fragment();
     }
 
-    public void replaceOne() {
+    public void leaveMarket() {
         isSencondActivirtFragment = false;
         fragment = homePageFragment;
         switchFragmentContent(homePageFragment);
@@ -642,10 +641,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     }
 
     public SaveLookMarket GetLookMarket() {
-        SaveLookMarket user;
-        user = db.getLookMarket();
-
-        return user;
+        return db.getLookMarket();
     }
 
     public void SaveLoginTag(int login) {
@@ -666,11 +662,11 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
         }
     }
 
-    public void GetOrderIngResult(GetOrderIng_Result get) {
-        if (get.getData().getInfo() != null && get.getData().getInfo().size() != 0) {
+    public void GetOrderIngResult(GetOrderIng_Result result) {
+        if (result.getData().getInfo() != null && result.getData().getInfo().size() != 0) {
             MyRiderPositionModel.getRider_sn().clear();
-            for (int i = 0; i < get.getData().getInfo().size(); i++) {
-                MyRiderPositionModel.getRider_sn().add(((GetOrderIngInfo) get.getData().getInfo().get(i)).getRider_sn());
+            for (int i = 0; i < result.getData().getInfo().size(); i++) {
+                MyRiderPositionModel.getRider_sn().add(result.getData().getInfo().get(i).getRider_sn());
             }
         }
     }
@@ -723,8 +719,8 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     public void onResponse(String Tag, String json) {
         if (Tag.equals(StaticValue.GetOrderIng)) {
             Log.e("配送中接口", json);
-            Main_OrderIng main_TempSave = new Main_OrderIng(this);
-            HttpAsyncTask asyncTask = new HttpAsyncTask(json, this, main_TempSave);
+            Main_OrderIng main_OrderIng = new Main_OrderIng(this);
+            HttpAsyncTask asyncTask = new HttpAsyncTask(json, this, main_OrderIng);
             asyncTask.execute();
         }  else if (Tag.equals(StaticValue.GetWaitPayOrder)) {
             Log.e("待支付订单列表接口", json);
@@ -758,7 +754,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
     /**
      *  获取服务器上最新apk的版本号
      */
-    private void getVersionCode() {
+    private void checkVersion() {
         HttpUrl.Builder httpBuilder = HttpUrl.parse(StaticValue.API_PATH).newBuilder();
         httpBuilder.addQueryParameter("service",StaticValue.CheckAppVersion);
         Request request = new Request.Builder().url(httpBuilder.build()).build();
@@ -793,7 +789,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showPayDialog(content);
+                                    showUpdateDialog(content);
                                 }
                             });
                         }
@@ -830,7 +826,7 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
      * 弹出是否更新的对话框
      */
 
-    private void showPayDialog(String content) {
+    private void showUpdateDialog(String content) {
         View inflate = getLayoutInflater().inflate(R.layout.update_diaolg, null);
         ImageView close = (ImageView) inflate.findViewById(R.id.close);
         TextView update_content = (TextView) inflate.findViewById(R.id.update_content);
@@ -849,8 +845,8 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
             @Override
             public void onClick(View v) {
                 builder.cancel();
-                long appId = AppUtils.downloadApk(MainActivity.this,update_url);
-                AppManager.getInstance().setDownloadApkId(appId);
+                long downloadApkId = AppUtils.downloadApk(MainActivity.this,update_url);
+                AppManager.getInstance().setDownloadApkId(downloadApkId);
             }
         });
     }
