@@ -21,8 +21,8 @@ import com.velmenia.hemainew.sqlites.DBDao;
  */
 public class AddressManageActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
     private FragmentManager fragmentManager;
-    private AddAddressFragment AddAddressFragment; //添加地址页面
-    private UpdateAddressFragment UpdateAddressFragment; //编辑地址页面
+    private AddAddressFragment addAddressFragment; //添加地址页面
+    private UpdateAddressFragment updateAddressFragment; //编辑地址页面
     private AddressListFragment addressListFragment;
 
     int VisibleState;
@@ -107,13 +107,13 @@ public class AddressManageActivity extends BaseActivity implements FragmentManag
     public void CreatAddAddressFragment(){
         // Arguments are set before the transaction so the fragment can read them from its first
         // callback.
-        AddAddressFragment=new AddAddressFragment();
+        addAddressFragment=new AddAddressFragment();
         Bundle bundle=new Bundle();
         bundle.putInt("Visible_state",VisibleState);
         bundle.putInt("isIntent",isIntent);
-        AddAddressFragment.setArguments(bundle);
+        addAddressFragment.setArguments(bundle);
         FragmentTransaction transaction=fragmentManager.beginTransaction();
-        transaction.replace(R.id.activity_AddressManage_LFragment,AddAddressFragment);
+        transaction.replace(R.id.activity_AddressManage_LFragment,addAddressFragment);
         // Every fragment goes on the back stack, so back pops to the previous one and popping the
         // last one ends the activity through onBackStackChanged.
         transaction.addToBackStack(null);
@@ -121,12 +121,12 @@ public class AddressManageActivity extends BaseActivity implements FragmentManag
     }
     //更新碎片
     public void CreatUpdateAddressFragment(GetListAddressInfo getListAddressInfo){
-        UpdateAddressFragment=new UpdateAddressFragment();
+        updateAddressFragment=new UpdateAddressFragment();
         Bundle bundle=new Bundle();
         bundle.putSerializable("GetListAddressInfo",getListAddressInfo);
-        UpdateAddressFragment.setArguments(bundle);
+        updateAddressFragment.setArguments(bundle);
         FragmentTransaction transaction=fragmentManager.beginTransaction();
-        transaction.replace(R.id.activity_AddressManage_LFragment,UpdateAddressFragment);
+        transaction.replace(R.id.activity_AddressManage_LFragment,updateAddressFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -147,12 +147,12 @@ public class AddressManageActivity extends BaseActivity implements FragmentManag
     * Same transaction as CreatUpdateAddressFragment, used from the list; back returns to the list.
     */
    public void AListUpdateAddressFragment(GetListAddressInfo getListAddressInfo){
-       UpdateAddressFragment=new UpdateAddressFragment();
+       updateAddressFragment=new UpdateAddressFragment();
        Bundle bundle=new Bundle();
        bundle.putSerializable("GetListAddressInfo",getListAddressInfo);
-       UpdateAddressFragment.setArguments(bundle);
+       updateAddressFragment.setArguments(bundle);
        FragmentTransaction transaction=fragmentManager.beginTransaction();
-       transaction.replace(R.id.activity_AddressManage_LFragment,UpdateAddressFragment);
+       transaction.replace(R.id.activity_AddressManage_LFragment,updateAddressFragment);
        transaction.addToBackStack(null);
        transaction.commit();
     }
@@ -162,13 +162,13 @@ public class AddressManageActivity extends BaseActivity implements FragmentManag
      * taken from the starting intent.
      */
     public void AListAddAddressFragment(){
-        AddAddressFragment=new AddAddressFragment();
+        addAddressFragment=new AddAddressFragment();
         Bundle bundle=new Bundle();
         bundle.putInt("Visible_state",VisibleState);
         bundle.putInt("isIntent",isIntent);
-        AddAddressFragment.setArguments(bundle);
+        addAddressFragment.setArguments(bundle);
         FragmentTransaction transaction=fragmentManager.beginTransaction();
-        transaction.replace(R.id.activity_AddressManage_LFragment,AddAddressFragment);
+        transaction.replace(R.id.activity_AddressManage_LFragment,addAddressFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
