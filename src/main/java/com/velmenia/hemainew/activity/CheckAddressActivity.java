@@ -401,18 +401,18 @@ public class CheckAddressActivity extends BaseActivity implements HttpCallBack {
     }
 
     /**
-     * positiom must be a valid index into list_address. The entry is passed as a single extra, and
+     * position must be a valid index into list_address. The entry is passed as a single extra, and
      * no "isIntent" flag is added, unlike in IntentNextAcvity.
      */
-    public void UpDateAddress(int positiom) {
+    public void UpDateAddress(int position) {
         GetListAddressInfo getListAddressInfo = new GetListAddressInfo();
-        getListAddressInfo.setId(list_address.get(positiom).getId());
-        getListAddressInfo.setContacts(list_address.get(positiom).getContacts());
-        getListAddressInfo.setPhone(list_address.get(positiom).getPhone());
-        getListAddressInfo.setAddress(list_address.get(positiom).getAddress());
-        getListAddressInfo.setGender(list_address.get(positiom).getGender());
-        getListAddressInfo.setHouse_number(list_address.get(positiom).getHouse_number());
-        getListAddressInfo.setStatus(list_address.get(positiom).getStatus());
+        getListAddressInfo.setId(list_address.get(position).getId());
+        getListAddressInfo.setContacts(list_address.get(position).getContacts());
+        getListAddressInfo.setPhone(list_address.get(position).getPhone());
+        getListAddressInfo.setAddress(list_address.get(position).getAddress());
+        getListAddressInfo.setGender(list_address.get(position).getGender());
+        getListAddressInfo.setHouse_number(list_address.get(position).getHouse_number());
+        getListAddressInfo.setStatus(list_address.get(position).getStatus());
         Intent intent_AddressList=new Intent(CheckAddressActivity.this, AddressManageActivity.class);
         intent_AddressList.putExtra("AddressManageTag", "UpDateAddressFragment");
         intent_AddressList.putExtra("GetListAddressInfo",getListAddressInfo);
