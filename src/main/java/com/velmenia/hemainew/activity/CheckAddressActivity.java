@@ -77,12 +77,12 @@ public class CheckAddressActivity extends BaseActivity implements HttpCallBack {
                 // setText below fires this callback again. The rebuilt text has no spaces, so the
                 // second pass skips this branch and the recursion stops after one round.
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
-                    String str1 = "";
-                    for (int i = 0; i < str.length; i++) {
-                        str1 += str[i];
+                    String[] parts = s.toString().split(" ");
+                    String joined = "";
+                    for (int i = 0; i < parts.length; i++) {
+                        joined += parts[i];
                     }
-                    activity_login_tel.setText(str1);
+                    activity_login_tel.setText(joined);
                     activity_login_tel.setSelection(start);
                 }
             }
@@ -284,13 +284,13 @@ public class CheckAddressActivity extends BaseActivity implements HttpCallBack {
         // has arrived.
         activity_checkAddress_RList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ListAddress list = (ListAddress) adapterView.getItemAtPosition(i);
-                list.setCheck(true);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ListAddress listAddress = (ListAddress) adapterView.getItemAtPosition(position);
+                listAddress.setCheck(true);
                 activity_CheckAddress_AddressList.notifyDataSetChanged();
                 // IsCheck with "yes" also runs onBackPressed, so a tap both selects the entry and
                 // starts closing the page.
-                IsCheck(i,"yes");
+                IsCheck(position,"yes");
             }
         });
     }
@@ -334,15 +334,15 @@ public class CheckAddressActivity extends BaseActivity implements HttpCallBack {
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
                 // Any status other than 1000 is treated as a failed lookup.
-                if (i == 1000) {
+                if (resultCode == 1000) {
                     if (geocodeResult.getGeocodeAddressList().size() != 0) {
                         // Only the first match is used; further candidates are ignored.
                         GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
-                        LatLonPoint la = geocodeAddress.getLatLonPoint();
-                        MyCheckAddress.setLongitude(la.getLongitude());
-                        MyCheckAddress.setLatitude(la.getLatitude());
+                        LatLonPoint latLonPoint = geocodeAddress.getLatLonPoint();
+                        MyCheckAddress.setLongitude(latLonPoint.getLongitude());
+                        MyCheckAddress.setLatitude(latLonPoint.getLatitude());
                         // isSelected is true when onBackPressed looks up a checked saved entry. It
                         // has already copied that entry's contact fields, so they must not be
                         // overwritten with the typed text.
