@@ -43,7 +43,7 @@ import java.util.Map;
  */
 public class CouponCheckActivity extends BaseActivity implements HttpCallBack {
     private RelativeLayout activity_CouponCheck_LReturn;
-    private RelativeLayout text_cancle;
+    private RelativeLayout cancle_choose;
 
     private PullToRefreshScrollView activity_CouponCheck_ScrollView;
     private MyListView activity_CouponCheck_RListview;
@@ -83,8 +83,8 @@ public class CouponCheckActivity extends BaseActivity implements HttpCallBack {
     @Override
     protected void initView() {
 
-        text_cancle = (RelativeLayout) findViewById(R.id.cancle_choose);
-        text_cancle.setOnClickListener(this);   //一点击就让其没有选择上优惠卷
+        cancle_choose = (RelativeLayout) findViewById(R.id.cancle_choose);
+        cancle_choose.setOnClickListener(this);   //一点击就让其没有选择上优惠卷
         activity_CouponCheck_RListview = (MyListView) findViewById(R.id.activity_CouponCheck_RListview);
         /**
          * 加载更多
@@ -187,14 +187,14 @@ public class CouponCheckActivity extends BaseActivity implements HttpCallBack {
                     // today still applies.
                     SimpleDateFormat mats = new SimpleDateFormat("yyyy-MM-dd");
                     String nowTime = mats.format(date);
-                    String time1 = list_Coupon.get(position).getStart_time();
-                    String time2 = list_Coupon.get(position).getEnd_time();
+                    String startTime = list_Coupon.get(position).getStart_time();
+                    String endTime = list_Coupon.get(position).getEnd_time();
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                     try {
 
                         Date dtnowTime = df.parse(nowTime);
-                        Date dtstarTime = df.parse(time1);
-                        Date dtendTime = df.parse(time2);
+                        Date dtstarTime = df.parse(startTime);
+                        Date dtendTime = df.parse(endTime);
                         if (dtnowTime.getTime() >= dtstarTime.getTime() && dtnowTime.getTime()
                                 <= dtendTime.getTime()) {
 
