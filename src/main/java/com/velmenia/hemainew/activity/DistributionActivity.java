@@ -465,8 +465,7 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
     }
 
     public Info GetUser() {
-        Info userInfo = db.getUserInfo();
-        return userInfo;
+        return db.getUserInfo();
     }
 
     public void AliPay() {
