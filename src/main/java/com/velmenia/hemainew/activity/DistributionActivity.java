@@ -224,8 +224,8 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
         activity_Distrbution_IModeRiderICheck = (CheckBox) findViewById(R.id.activity_Distrbution_IModeRiderICheck);
         activity_Distrbution_IModeRiderICheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     activity_Distrbution_IModeOwnICheck.setChecked(false);
                     activity_Distrbution_RAddress.setVisibility(View.VISIBLE);
                     activity_Distrbution_RTime.setVisibility(View.VISIBLE);
@@ -240,8 +240,8 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
         activity_Distrbution_IModeOwnICheck = (CheckBox) findViewById(R.id.activity_Distrbution_IModeOwnICheck);
         activity_Distrbution_IModeOwnICheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     activity_Distrbution_IModeRiderICheck.setChecked(false);
                     activity_Distrbution_RAddress.setVisibility(View.GONE);
                     activity_Distrbution_RTime.setVisibility(View.GONE);
@@ -489,23 +489,23 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void onFailure(String T, String str) {
+    public void onFailure(String Tag, String json) {
     }
 
     @Override
-    public void onResponse(String T, String str) {
-        if (T.equals(StaticValue.EndShopDetail)) {
+    public void onResponse(String Tag, String json) {
+        if (Tag.equals(StaticValue.EndShopDetail)) {
             Distribution_EndShopDetail rEndShopDetail = new Distribution_EndShopDetail(DistributionActivity.this);
-            new HttpAsyncTask(str, DistributionActivity.this, rEndShopDetail).execute();
-        } else if (T.equals(StaticValue.GetSinceAddress)) {
+            new HttpAsyncTask(json, DistributionActivity.this, rEndShopDetail).execute();
+        } else if (Tag.equals(StaticValue.GetSinceAddress)) {
             Distribution_GetSinceAddress rGetSinceAddress = new Distribution_GetSinceAddress(DistributionActivity.this);
-            new HttpAsyncTask(str, DistributionActivity.this, rGetSinceAddress).execute();
-        } else if (T.equals(StaticValue.EndShop)) {
+            new HttpAsyncTask(json, DistributionActivity.this, rGetSinceAddress).execute();
+        } else if (Tag.equals(StaticValue.EndShop)) {
             Distribution_EndShop rEndShop = new Distribution_EndShop(DistributionActivity.this);
-            new HttpAsyncTask(str, DistributionActivity.this, rEndShop).execute();
-        } else if (T.equals(StaticValue.DefaultAddress)) {
+            new HttpAsyncTask(json, DistributionActivity.this, rEndShop).execute();
+        } else if (Tag.equals(StaticValue.DefaultAddress)) {
             Distribution_DefaultAddress rDefaultAddress = new Distribution_DefaultAddress(DistributionActivity.this);
-            new HttpAsyncTask(str, DistributionActivity.this, rDefaultAddress).execute();
+            new HttpAsyncTask(json, DistributionActivity.this, rDefaultAddress).execute();
         }
     }
 
