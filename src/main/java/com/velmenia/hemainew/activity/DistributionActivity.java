@@ -293,9 +293,9 @@ public class DistributionActivity extends BaseActivity implements HttpCallBack {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_live_LReturn:
-                Intent Distrbution = new Intent(DistributionActivity.this, MainActivity.class);
-                Distrbution.putExtra("secondActivity", "2");
-                startActivity(Distrbution);
+                Intent intent_Main = new Intent(DistributionActivity.this, MainActivity.class);
+                intent_Main.putExtra("secondActivity", "2");
+                startActivity(intent_Main);
                 DistributionActivity.this.finish();
                 break;
             case R.id.activity_Distrbution_BConfirmPlay:

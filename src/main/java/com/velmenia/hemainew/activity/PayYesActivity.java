@@ -67,9 +67,9 @@ public class PayYesActivity extends BaseActivity {
             case R.id.activity_PayYes_BContinue:
                 // Both buttons finish this screen after starting the next one, so back will not
                 // return here.
-                Intent Distrbution = new Intent(this, MainActivity.class);
-                Distrbution.putExtra("secondActivity", "2");
-                startActivity(Distrbution);
+                Intent intent_Main = new Intent(this, MainActivity.class);
+                intent_Main.putExtra("secondActivity", "2");
+                startActivity(intent_Main);
                 finish();
                 break;
             case R.id.activity_PayYes_BEnd:
