@@ -76,7 +76,7 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 	 * Adapter position chosen in the delete dialog. DeleteShopCar removes this index from list_all
 	 * once the server confirms.
 	 */
-	private int deleteTag;// 删除标识
+	private int deletePosition;// 删除标识
 	private String deleteTotal;// 被删除订单的金额
 	/**
 	 * One map per order with keys name, price, order_sn and market_id. It is rebuilt from list_all
@@ -319,8 +319,8 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 				}
 				// The amount is read before the removal, because remove shifts every later index
 				// down by one.
-				deleteTotal = list_all.get(deleteTag).getTotal();
-				list_all.remove(deleteTag);
+				deleteTotal = list_all.get(deletePosition).getTotal();
+				list_all.remove(deletePosition);
 				if (list_all.size() == 0) {
 					isNoGoods = true;
 					activity_Order_scrollView.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 	}
 
 	// 删除dialog
-	private void showDeleteDialog(final int i) {
+	private void showDeleteDialog(final int position) {
 		View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
 		TextView dialog_title = (TextView) view.findViewById(R.id.dialog_title);
 		dialog_title.setText("删除商品");
@@ -451,8 +451,8 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 			@Override
 			public void onClick(View arg0) {
 				// Recorded before the request so the result handler knows which row to remove.
-				deleteTag = i;
-				DeleteListShopCar(list_all.get(i).getOrder_sn());
+				deletePosition = position;
+				DeleteListShopCar(list_all.get(position).getOrder_sn());
 				builder.cancel();
 			}
 		});
