@@ -441,7 +441,7 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 		TextView dialog_content = (TextView) view.findViewById(R.id.dialog_content);
 		dialog_content.setText("确认删除该店铺全部商品？");
 		TextView btnYes = (TextView) view.findViewById(R.id.dialog_sure);
-		TextView btlNo = (TextView) view.findViewById(R.id.dialog_cancle);
+		TextView btnNo = (TextView) view.findViewById(R.id.dialog_cancle);
 		final MyDialog builder = new MyDialog(this, 0, 0, view, R.style.DialogTheme);
 		// Not cancelable, so the dialog closes only through its own buttons.
 		builder.setCancelable(false);
@@ -456,7 +456,7 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 				builder.cancel();
 			}
 		});
-		btlNo.setOnClickListener(new View.OnClickListener() {
+		btnNo.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
