@@ -40,7 +40,7 @@ import java.util.Map;
 public class OrderActivity extends BaseActivity implements HttpCallBack{
 
     private RelativeLayout back;
-    private TextView name;
+    private TextView title;
     private DBDao db;
     private ImageView iv_search;
     private int uid;
@@ -64,7 +64,7 @@ public class OrderActivity extends BaseActivity implements HttpCallBack{
         iv_search = (ImageView) findViewById(R.id.activity_Order_ISerch);
         iv_search.setOnClickListener(this);
         back.setOnClickListener(this);
-        this.name = (TextView) findViewById(R.id.activity_Order_TTittle);
+        this.title = (TextView) findViewById(R.id.activity_Order_TTittle);
         activity_Order_scrollView = (PullToRefreshScrollView) findViewById(R.id.activity_Order_scrollView);
         MyListView listView = (MyListView) findViewById(R.id.activity_Order_Llistview);
         // layout is the same view as activity_Order_scrollView. Hiding it shows the ll_null empty
@@ -126,11 +126,11 @@ public class OrderActivity extends BaseActivity implements HttpCallBack{
         String tag = intent.getStringExtra("OrderFragmentTag");
         if (tag.equals("History")) {
             type = 1;
-            name.setText("历史订单");
+            title.setText("历史订单");
             iv_search.setVisibility(View.VISIBLE);
         } else if (tag.equals("Today")) {
             type = 2;
-            name.setText("今日订单");
+            title.setText("今日订单");
         }
         GetListOrder();
     }
