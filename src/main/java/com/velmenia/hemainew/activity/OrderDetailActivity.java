@@ -248,8 +248,7 @@ public class OrderDetailActivity extends BaseActivity implements HttpCallBack {
             // Logs the whole response body at error level.
             Log.e("订单详情接口",json);
             OrderDetail_OrderDetail orderDetail_OrderDetail = new OrderDetail_OrderDetail(this);
-            HttpAsyncTask httpAsyncTask = new HttpAsyncTask(json, this, orderDetail_OrderDetail);
-            httpAsyncTask.execute();
+            new HttpAsyncTask(json, this, orderDetail_OrderDetail).execute();
         }
 
     }
