@@ -209,8 +209,7 @@ public class OrderSearchActivity extends BaseActivity  implements HttpCallBack{
     public void onResponse(String Tag, String json) {
         if(Tag.equals(StaticValue.SearchOrder)){
             OrderSearch_OrderList orderSearch_orderList=new OrderSearch_OrderList(this);
-            HttpAsyncTask httpAsyncTask=new HttpAsyncTask(json,this,orderSearch_orderList);
-            httpAsyncTask.execute();
+            new HttpAsyncTask(json,this,orderSearch_orderList).execute();
         }
     }
 
