@@ -119,8 +119,7 @@ public class SendAddActivity extends BaseActivity implements HttpCallBack {
         if (Tag.equals(StaticValue.AddRiderUser)){
             Log.e("配送服务加盟接口",json);
             SendAdd_SendAdd sendAdd_SendAdd=new SendAdd_SendAdd(this);
-            HttpAsyncTask task=new HttpAsyncTask(json,this,sendAdd_SendAdd);
-            task.execute();
+            new HttpAsyncTask(json,this,sendAdd_SendAdd).execute();
         }
     }
 }
