@@ -266,7 +266,6 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                 DecimalFormat df = new DecimalFormat("######0.00");
                 totalPay = Double.valueOf(df.format(total_money + 6 - Integral_Money));
                 activity_OrderPay_TOrderTotal.setText(String.format("%1$.2f", totalPay) + "元");
-                double d = totalPay * 100;
                 cost_integral = Integral;
             }
         }
@@ -599,7 +598,6 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                 map.put(StaticValue.couponid, couponid);
                 map.put(StaticValue.price, riderPrice);
             } else {
-                int total = (int)totalPay;
                 map.put(StaticValue.price, riderPrice);
             }
             if (CheckAddressModel.getId() != 0) {
@@ -954,8 +952,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MyViewHolder holder = new MyViewHolder(LayoutInflater.from(OrderPayActivity.this).inflate(R.layout.receiverview_item, parent, false));
-            return holder;
+            return new MyViewHolder(LayoutInflater.from(OrderPayActivity.this).inflate(R.layout.receiverview_item, parent, false));
         }
 
 
