@@ -431,13 +431,13 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
     //自定义时间段选择UI
     public void CreatDateTime() {
-        View outerView1 = LayoutInflater.from(this).inflate(R.layout.dateview, null);
-        WheelView wv1 = (WheelView) outerView1.findViewById(R.id.wheelview_date_WHour);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dateview, null);
+        WheelView wheelView = (WheelView) dialogView.findViewById(R.id.wheelview_date_WHour);
 
-        wv1.setOffset(2);
-        wv1.setItems(list_STime);
-        wv1.setSeletion(0);
-        wv1.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        wheelView.setOffset(2);
+        wheelView.setItems(list_STime);
+        wheelView.setSeletion(0);
+        wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 int position = selectedIndex - 2;
@@ -447,8 +447,8 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
             }
         });
 
-        AlertDialog alertDialog1 = new AlertDialog.Builder(this)
-                .setView(outerView1)
+        AlertDialog alertDialog = new AlertDialog.Builder(this)
+                .setView(dialogView)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -470,20 +470,20 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                     }
                 }).create();
 
-        alertDialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 list_Time.clear();
             }
         });
-        Window window1 = alertDialog1.getWindow();
-        window1.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams lp1 = window1.getAttributes();
-        lp1.alpha = 0.7f;
-        lp1.width = 70;
-        lp1.height = 20;
-        window1.setAttributes(lp1);
-        alertDialog1.show();
+        Window dialogWindow = alertDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.alpha = 0.7f;
+        lp.width = 70;
+        lp.height = 20;
+        dialogWindow.setAttributes(lp);
+        alertDialog.show();
     }
 
     String time;
