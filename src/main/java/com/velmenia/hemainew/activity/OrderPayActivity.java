@@ -775,13 +775,13 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
             if (content != null) {
                 JSONObject jsonObject = new JSONObject(content);
                 JSONObject jsonObject_data = jsonObject.getJSONObject("data");
-                JSONObject object3 = jsonObject_data.getJSONObject("info").getJSONObject("wechat");
-                String appid = object3.optString("appid");
-                String partnerid = object3.optString("partnerid");
-                String prepayid = object3.optString("prepayid");
-                String noncestr = object3.optString("noncestr");
-                String timestamp = object3.optString("timestamp");
-                String sign = object3.optString("sign");
+                JSONObject jsonObject_wechat = jsonObject_data.getJSONObject("info").getJSONObject("wechat");
+                String appid = jsonObject_wechat.optString("appid");
+                String partnerid = jsonObject_wechat.optString("partnerid");
+                String prepayid = jsonObject_wechat.optString("prepayid");
+                String noncestr = jsonObject_wechat.optString("noncestr");
+                String timestamp = jsonObject_wechat.optString("timestamp");
+                String sign = jsonObject_wechat.optString("sign");
                 startWeChatpay(appid, partnerid, prepayid, noncestr, timestamp, sign);
             } else {
                 Toast.makeText(OrderPayActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
