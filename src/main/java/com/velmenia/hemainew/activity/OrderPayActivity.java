@@ -833,8 +833,8 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     @Override
     public void onResponse(String Tag, String json) {
         if (Tag.equals(StaticValue.OrderPay)) {
-            OrderPay_OrderPay rrderPay_OrderPay = new OrderPay_OrderPay(this);
-            new HttpAsyncTask(json, this, rrderPay_OrderPay).execute();
+            OrderPay_OrderPay orderPay_OrderPay = new OrderPay_OrderPay(this);
+            new HttpAsyncTask(json, this, orderPay_OrderPay).execute();
         } else if (Tag.equals(StaticValue.AddPayLog)) {
             OrderPay_AddPayLog orderPay_AddPayLog = new OrderPay_AddPayLog(this);
             new HttpAsyncTask(json, this, orderPay_AddPayLog).execute();
