@@ -72,7 +72,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OrderPayActivity extends BaseActivity implements HttpCallBack {
-    private RelativeLayout vis;
+    private RelativeLayout receiver_layout;
     private CheckBox activity_OrderPay_CIntegralCheck;
     private RelativeLayout activity_OrderPay_LReturn;
     private TextView activity_OrderPay_TOrderTotal;
@@ -162,7 +162,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         receiver_info = (TextView) findViewById(R.id.name);
         receiver_place = (TextView) findViewById(R.id.place_name);
         select_other_place = (RelativeLayout) findViewById(R.id.place);
-        vis = (RelativeLayout) findViewById(R.id.place1);
+        receiver_layout = (RelativeLayout) findViewById(R.id.place1);
         core_num = (TextView) findViewById(R.id.activity_OrderPay_TIntegralTxt2);
         select_other_place.setOnClickListener(this);
         goods_price = (TextView) findViewById(R.id.pay_num);
@@ -412,7 +412,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         CheckAddressModel.setIs_out(result.getData().getInfo().getIs_out());
         if (CheckAddressModel.getAddress() != null) {
             select_place.setVisibility(View.GONE);
-            vis.setVisibility(View.VISIBLE);
+            receiver_layout.setVisibility(View.VISIBLE);
             receiver_info.setText(CheckAddressModel.getName() + " " + CheckAddressModel.getPhone());
             receiver_place.setText(CheckAddressModel.getAddress());
         } else {
@@ -423,7 +423,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
     public void setUnVisible() {
         select_place.setVisibility(View.VISIBLE);
-        vis.setVisibility(View.GONE);
+        receiver_layout.setVisibility(View.GONE);
     }
 
     private List<String> list_Time = new ArrayList<>();
@@ -531,15 +531,15 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         if (address != 0 && CheckAddressModel.getIs_out() != null && !CheckAddressModel.getIs_out().equals("1")) {
             if (CheckAddressModel.getIs_out() != null && CheckAddressModel.getIs_out().equals("0")) {
                 select_place.setVisibility(View.GONE);
-                vis.setVisibility(View.VISIBLE);
+                receiver_layout.setVisibility(View.VISIBLE);
                 receiver_info.setText(CheckAddressModel.getName() + " " + CheckAddressModel.getPhone());
                 receiver_place.setText(CheckAddressModel.getAddress());
             } else if (CheckAddressModel.getIs_out() == null) {
                 select_place.setVisibility(View.VISIBLE);
-                vis.setVisibility(View.GONE);
+                receiver_layout.setVisibility(View.GONE);
             } else {
                 select_place.setVisibility(View.VISIBLE);
-                vis.setVisibility(View.GONE);
+                receiver_layout.setVisibility(View.GONE);
                 Toast.makeText(OrderPayActivity.this, "当前默认地址超过配送范围，请重新选择地址", Toast.LENGTH_SHORT).show();
             }
 
