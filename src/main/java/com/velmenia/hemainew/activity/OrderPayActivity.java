@@ -227,7 +227,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                         rider_price.setText("6元");
                         coupon_type = "3";
                     }
-                    isCheck();
+                    applyIntegral();
 
 
                 } else {
@@ -245,7 +245,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
     }
     //积分判断（价格积分换算）
-    public void isCheck() {
+    public void applyIntegral() {
         if (activity_OrderPay_TCouponMoney != null && (activity_OrderPay_TCouponMoney.getText().toString().equals("选择优惠券") || (activity_OrderPay_TCouponMoney.getText().toString().equals("暂无使用的优惠券")))) {
             if (!TextUtils.isEmpty(ShareUtils.getString("totalPay")) && goods_price != null) {
                 goods_price.setText(String.format("%.2f", Double.parseDouble(ShareUtils.getString("totalPay"))) + "元");
@@ -906,7 +906,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
             }
         } else {
             if (activity_OrderPay_CIntegralCheck.isChecked()) {
-                isCheck();
+                applyIntegral();
             } else {
                 if (activity_OrderPay_TCouponMoney != null) {
                     activity_OrderPay_TCouponMoney.setText("选择优惠券");
