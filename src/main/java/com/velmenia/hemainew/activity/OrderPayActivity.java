@@ -77,7 +77,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     private RelativeLayout activity_OrderPay_LReturn;
     private TextView activity_OrderPay_TOrderTotal;
     private RecyclerView mRecyclerView;
-    private HomeAdapter mAdapter;
+    private OrderListAdapter mAdapter;
     private Button activity_OrderPay_BAddOrder;
     private ImageView activity_OrderPay_IPlayAlipayIAlipay;
     private Handler myHandler;
@@ -185,7 +185,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(mAdapter = new HomeAdapter(list));
+        mRecyclerView.setAdapter(mAdapter = new OrderListAdapter(list));
 
         activity_OrderPay_RCoupon = (RelativeLayout) findViewById(R.id.activity_OrderPay_RCoupon);
         activity_OrderPay_RCoupon.setOnClickListener(this);
@@ -943,10 +943,10 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     }
 
 
-    class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> {
+    class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyViewHolder> {
         private List<HashMap<String, Object>> list = new ArrayList<>();
 
-        public HomeAdapter(List<HashMap<String, Object>> list) {
+        public OrderListAdapter(List<HashMap<String, Object>> list) {
             this.list = list;
         }
 
