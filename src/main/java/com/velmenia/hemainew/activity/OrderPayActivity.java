@@ -95,7 +95,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     private TextView delivery_time;
     private TextView receiver_info;
     private TextView receiver_place;
-    private TextView core_num;
+    private TextView integral_txt;
     private RelativeLayout select_other_place;
     private TextView select_other_time;
     private TextView goods_price;
@@ -163,7 +163,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         receiver_place = (TextView) findViewById(R.id.place_name);
         select_other_place = (RelativeLayout) findViewById(R.id.place);
         receiver_layout = (RelativeLayout) findViewById(R.id.place1);
-        core_num = (TextView) findViewById(R.id.activity_OrderPay_TIntegralTxt2);
+        integral_txt = (TextView) findViewById(R.id.activity_OrderPay_TIntegralTxt2);
         select_other_place.setOnClickListener(this);
         goods_price = (TextView) findViewById(R.id.pay_num);
         rider_price = (TextView) findViewById(R.id.rider_pay_num);
@@ -992,7 +992,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     public void GetResult(GetUserInfo_Result result) {
         Integral = Integer.valueOf(result.getData().getInfo().getIntegral());
         Integral_Money = Integral.doubleValue() / 100;
-        core_num.setText("[余" + Integral + "积分]可抵扣" + String.valueOf(Integral_Money) + "元");
+        integral_txt.setText("[余" + Integral + "积分]可抵扣" + String.valueOf(Integral_Money) + "元");
     }
 
     private List<String> rider_sn_list = new ArrayList<>();
