@@ -74,10 +74,10 @@ public class PayDistributionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.activity_PayDistrbution_BHomepage:
-                Intent intent2 = new Intent();
-                intent2.setClass(this, MainActivity.class);
-                intent2.putExtra("homeFragment","1");
-                startActivity(intent2);
+                Intent intent_Main = new Intent();
+                intent_Main.setClass(this, MainActivity.class);
+                intent_Main.putExtra("homeFragment","1");
+                startActivity(intent_Main);
                 finish();
                 break;
         }
