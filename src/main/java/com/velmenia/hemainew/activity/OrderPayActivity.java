@@ -72,12 +72,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OrderPayActivity extends BaseActivity implements HttpCallBack {
-    private RelativeLayout vis;
+    private RelativeLayout receiver_layout;
     private CheckBox activity_OrderPay_CIntegralCheck;
     private RelativeLayout activity_OrderPay_LReturn;
     private TextView activity_OrderPay_TOrderTotal;
     private RecyclerView mRecyclerView;
-    private HomeAdapter mAdapter;
+    private OrderListAdapter mAdapter;
     private Button activity_OrderPay_BAddOrder;
     private ImageView activity_OrderPay_IPlayAlipayIAlipay;
     private Handler myHandler;
@@ -95,7 +95,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     private TextView delivery_time;
     private TextView receiver_info;
     private TextView receiver_place;
-    private TextView core_num;
+    private TextView integral_txt;
     private RelativeLayout select_other_place;
     private TextView select_other_time;
     private TextView goods_price;
@@ -162,8 +162,8 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         receiver_info = (TextView) findViewById(R.id.name);
         receiver_place = (TextView) findViewById(R.id.place_name);
         select_other_place = (RelativeLayout) findViewById(R.id.place);
-        vis = (RelativeLayout) findViewById(R.id.place1);
-        core_num = (TextView) findViewById(R.id.activity_OrderPay_TIntegralTxt2);
+        receiver_layout = (RelativeLayout) findViewById(R.id.place1);
+        integral_txt = (TextView) findViewById(R.id.activity_OrderPay_TIntegralTxt2);
         select_other_place.setOnClickListener(this);
         goods_price = (TextView) findViewById(R.id.pay_num);
         rider_price = (TextView) findViewById(R.id.rider_pay_num);
@@ -185,7 +185,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(mAdapter = new HomeAdapter(list));
+        mRecyclerView.setAdapter(mAdapter = new OrderListAdapter(list));
 
         activity_OrderPay_RCoupon = (RelativeLayout) findViewById(R.id.activity_OrderPay_RCoupon);
         activity_OrderPay_RCoupon.setOnClickListener(this);
@@ -227,7 +227,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                         rider_price.setText("6元");
                         coupon_type = "3";
                     }
-                    isCheck();
+                    applyIntegral();
 
 
                 } else {
@@ -245,7 +245,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
     }
     //积分判断（价格积分换算）
-    public void isCheck() {
+    public void applyIntegral() {
         if (activity_OrderPay_TCouponMoney != null && (activity_OrderPay_TCouponMoney.getText().toString().equals("选择优惠券") || (activity_OrderPay_TCouponMoney.getText().toString().equals("暂无使用的优惠券")))) {
             if (!TextUtils.isEmpty(ShareUtils.getString("totalPay")) && goods_price != null) {
                 goods_price.setText(String.format("%.2f", Double.parseDouble(ShareUtils.getString("totalPay"))) + "元");
@@ -266,7 +266,6 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                 DecimalFormat df = new DecimalFormat("######0.00");
                 totalPay = Double.valueOf(df.format(total_money + 6 - Integral_Money));
                 activity_OrderPay_TOrderTotal.setText(String.format("%1$.2f", totalPay) + "元");
-                double d = totalPay * 100;
                 cost_integral = Integral;
             }
         }
@@ -413,7 +412,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         CheckAddressModel.setIs_out(result.getData().getInfo().getIs_out());
         if (CheckAddressModel.getAddress() != null) {
             select_place.setVisibility(View.GONE);
-            vis.setVisibility(View.VISIBLE);
+            receiver_layout.setVisibility(View.VISIBLE);
             receiver_info.setText(CheckAddressModel.getName() + " " + CheckAddressModel.getPhone());
             receiver_place.setText(CheckAddressModel.getAddress());
         } else {
@@ -424,7 +423,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
     public void setUnVisible() {
         select_place.setVisibility(View.VISIBLE);
-        vis.setVisibility(View.GONE);
+        receiver_layout.setVisibility(View.GONE);
     }
 
     private List<String> list_Time = new ArrayList<>();
@@ -432,13 +431,13 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
 
     //自定义时间段选择UI
     public void CreatDateTime() {
-        View outerView1 = LayoutInflater.from(this).inflate(R.layout.dateview, null);
-        WheelView wv1 = (WheelView) outerView1.findViewById(R.id.wheelview_date_WHour);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dateview, null);
+        WheelView wheelView = (WheelView) dialogView.findViewById(R.id.wheelview_date_WHour);
 
-        wv1.setOffset(2);
-        wv1.setItems(list_STime);
-        wv1.setSeletion(0);
-        wv1.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        wheelView.setOffset(2);
+        wheelView.setItems(list_STime);
+        wheelView.setSeletion(0);
+        wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 int position = selectedIndex - 2;
@@ -448,8 +447,8 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
             }
         });
 
-        AlertDialog alertDialog1 = new AlertDialog.Builder(this)
-                .setView(outerView1)
+        AlertDialog alertDialog = new AlertDialog.Builder(this)
+                .setView(dialogView)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -471,20 +470,20 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                     }
                 }).create();
 
-        alertDialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 list_Time.clear();
             }
         });
-        Window window1 = alertDialog1.getWindow();
-        window1.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams lp1 = window1.getAttributes();
-        lp1.alpha = 0.7f;
-        lp1.width = 70;
-        lp1.height = 20;
-        window1.setAttributes(lp1);
-        alertDialog1.show();
+        Window dialogWindow = alertDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.alpha = 0.7f;
+        lp.width = 70;
+        lp.height = 20;
+        dialogWindow.setAttributes(lp);
+        alertDialog.show();
     }
 
     String time;
@@ -532,15 +531,15 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
         if (address != 0 && CheckAddressModel.getIs_out() != null && !CheckAddressModel.getIs_out().equals("1")) {
             if (CheckAddressModel.getIs_out() != null && CheckAddressModel.getIs_out().equals("0")) {
                 select_place.setVisibility(View.GONE);
-                vis.setVisibility(View.VISIBLE);
+                receiver_layout.setVisibility(View.VISIBLE);
                 receiver_info.setText(CheckAddressModel.getName() + " " + CheckAddressModel.getPhone());
                 receiver_place.setText(CheckAddressModel.getAddress());
             } else if (CheckAddressModel.getIs_out() == null) {
                 select_place.setVisibility(View.VISIBLE);
-                vis.setVisibility(View.GONE);
+                receiver_layout.setVisibility(View.GONE);
             } else {
                 select_place.setVisibility(View.VISIBLE);
-                vis.setVisibility(View.GONE);
+                receiver_layout.setVisibility(View.GONE);
                 Toast.makeText(OrderPayActivity.this, "当前默认地址超过配送范围，请重新选择地址", Toast.LENGTH_SHORT).show();
             }
 
@@ -599,7 +598,6 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
                 map.put(StaticValue.couponid, couponid);
                 map.put(StaticValue.price, riderPrice);
             } else {
-                int total = (int)totalPay;
                 map.put(StaticValue.price, riderPrice);
             }
             if (CheckAddressModel.getId() != 0) {
@@ -777,13 +775,13 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
             if (content != null) {
                 JSONObject jsonObject = new JSONObject(content);
                 JSONObject jsonObject_data = jsonObject.getJSONObject("data");
-                JSONObject object3 = jsonObject_data.getJSONObject("info").getJSONObject("wechat");
-                String appid = object3.optString("appid");
-                String partnerid = object3.optString("partnerid");
-                String prepayid = object3.optString("prepayid");
-                String noncestr = object3.optString("noncestr");
-                String timestamp = object3.optString("timestamp");
-                String sign = object3.optString("sign");
+                JSONObject jsonObject_wechat = jsonObject_data.getJSONObject("info").getJSONObject("wechat");
+                String appid = jsonObject_wechat.optString("appid");
+                String partnerid = jsonObject_wechat.optString("partnerid");
+                String prepayid = jsonObject_wechat.optString("prepayid");
+                String noncestr = jsonObject_wechat.optString("noncestr");
+                String timestamp = jsonObject_wechat.optString("timestamp");
+                String sign = jsonObject_wechat.optString("sign");
                 startWeChatpay(appid, partnerid, prepayid, noncestr, timestamp, sign);
             } else {
                 Toast.makeText(OrderPayActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
@@ -835,8 +833,8 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     @Override
     public void onResponse(String Tag, String json) {
         if (Tag.equals(StaticValue.OrderPay)) {
-            OrderPay_OrderPay rrderPay_OrderPay = new OrderPay_OrderPay(this);
-            new HttpAsyncTask(json, this, rrderPay_OrderPay).execute();
+            OrderPay_OrderPay orderPay_OrderPay = new OrderPay_OrderPay(this);
+            new HttpAsyncTask(json, this, orderPay_OrderPay).execute();
         } else if (Tag.equals(StaticValue.AddPayLog)) {
             OrderPay_AddPayLog orderPay_AddPayLog = new OrderPay_AddPayLog(this);
             new HttpAsyncTask(json, this, orderPay_AddPayLog).execute();
@@ -908,7 +906,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
             }
         } else {
             if (activity_OrderPay_CIntegralCheck.isChecked()) {
-                isCheck();
+                applyIntegral();
             } else {
                 if (activity_OrderPay_TCouponMoney != null) {
                     activity_OrderPay_TCouponMoney.setText("选择优惠券");
@@ -945,17 +943,16 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     }
 
 
-    class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> {
+    class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyViewHolder> {
         private List<HashMap<String, Object>> list = new ArrayList<>();
 
-        public HomeAdapter(List<HashMap<String, Object>> list) {
+        public OrderListAdapter(List<HashMap<String, Object>> list) {
             this.list = list;
         }
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MyViewHolder holder = new MyViewHolder(LayoutInflater.from(OrderPayActivity.this).inflate(R.layout.receiverview_item, parent, false));
-            return holder;
+            return new MyViewHolder(LayoutInflater.from(OrderPayActivity.this).inflate(R.layout.receiverview_item, parent, false));
         }
 
 
@@ -995,7 +992,7 @@ public class OrderPayActivity extends BaseActivity implements HttpCallBack {
     public void GetResult(GetUserInfo_Result result) {
         Integral = Integer.valueOf(result.getData().getInfo().getIntegral());
         Integral_Money = Integral.doubleValue() / 100;
-        core_num.setText("[余" + Integral + "积分]可抵扣" + String.valueOf(Integral_Money) + "元");
+        integral_txt.setText("[余" + Integral + "积分]可抵扣" + String.valueOf(Integral_Money) + "元");
     }
 
     private List<String> rider_sn_list = new ArrayList<>();
