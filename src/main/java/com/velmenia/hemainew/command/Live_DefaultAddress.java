@@ -9,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Default-address handler for LiveActivity. Despite its name, the field holds a LiveActivity.
+ * Default-address handler for LiveActivity.
  */
 public class Live_DefaultAddress extends Command {
-    LiveActivity distributionActivity;
+    LiveActivity liveActivity;
 
-    public Live_DefaultAddress(LiveActivity distributionActivity) {
-        this.distributionActivity = distributionActivity;
+    public Live_DefaultAddress(LiveActivity liveActivity) {
+        this.liveActivity = liveActivity;
     }
 
     @Override
@@ -36,22 +36,22 @@ public class Live_DefaultAddress extends Command {
                             result, DefaultAddress_Result.class);
                     // DefaultAddressResult takes no argument, so reaching it only signals that
                     // data.info was present.
-                    distributionActivity
+                    liveActivity
                             .DefaultAddressResult();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // The JSON failure calls the same no-address callback as the other failure
                     // paths rather than showing a toast.
-                    distributionActivity
+                    liveActivity
                             .NoDefaultAddressResult();
                 }
             } else {
-                distributionActivity
+                liveActivity
                         .NoDefaultAddressResult();
             }
         } else {
-            distributionActivity
+            liveActivity
                     .NoDefaultAddressResult();
         }
 
