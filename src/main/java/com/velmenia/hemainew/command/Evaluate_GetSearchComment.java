@@ -24,9 +24,9 @@ public class Evaluate_GetSearchComment extends Command {
 				Gson gson = new Gson();
 
 				try {
-					GetSearchComment_Result Gresult = gson.fromJson(result,
+					GetSearchComment_Result getSearchComment_Result = gson.fromJson(result,
 							GetSearchComment_Result.class);
-					evaluateActivity.GetSearchCommentResult(Gresult);
+					evaluateActivity.GetSearchCommentResult(getSearchComment_Result);
 				} catch (Exception e) {
 					// A parse error is logged only and no result reaches the activity.
 					e.printStackTrace();
