@@ -30,8 +30,8 @@ public class OrderDetail_OrderDetail extends Command {
                 // toast.
                 if (ret == 200) {
                     Gson gson = new Gson();
-                    GetOrderDetail_Result result1 = gson.fromJson(result, GetOrderDetail_Result.class);
-                    orderDetailActivity.GetOrderDetailResult(result1);
+                    GetOrderDetail_Result getOrderDetail_Result = gson.fromJson(result, GetOrderDetail_Result.class);
+                    orderDetailActivity.GetOrderDetailResult(getOrderDetail_Result);
                 }else {
                     orderDetailActivity.ShowToast(orderDetailActivity,"网络出现故障");
                 }
