@@ -25,7 +25,7 @@ import java.util.zip.ZipOutputStream;
 
 public class LogManager {
     private static final String TAG = LogManager.class.getSimpleName();
-    private static final String MERCHANT_TAG = "[CUSTOMER]" + TAG;
+    private static final String CUSTOMER_TAG = "[CUSTOMER]" + TAG;
     private static final String PREFERENCES_NAME = "log";
     private static final String KEY_UUID = "UUID";
     private static final String KEY_LAST_PACK_LOG_DATE = "last-pack-log-date";
@@ -66,18 +66,18 @@ public class LogManager {
             final String externalPath = Environment.getExternalStorageDirectory() + File.separator +
                     packageName + File.separator;
 
-            final String merchantLogPath = externalPath + "customer";
+            final String customerLogPath = externalPath + "customer";
             final String nimLogPath = externalPath + "nim" + File.separator + "log";
             final String uploadLogZipFile = externalPath + "upload" + File.separator + uuid + "-" +
                     fileNameFormat.format(current.getTime()) + "-" + "85e81b8" + "-"
                     + 231 + ".zip";
             final String uploadLogPath = externalPath + "upload" + File.separator + fileNameFormat.format(current.getTime());
 
-            File merchantLogDir = new File(merchantLogPath);
+            File customerLogDir = new File(customerLogPath);
             File nimLogDir = new File(nimLogPath);
             final File uploadLogDir = new File(uploadLogPath);
 
-            File uploadMerchantLogDir = new File(uploadLogDir.getAbsolutePath()
+            File uploadCustomerLogDir = new File(uploadLogDir.getAbsolutePath()
                     + File.separator + "customer");
             File uploadNimLogDir = new File(uploadLogDir.getAbsolutePath() + File.separator + "nim");
 
@@ -85,8 +85,8 @@ public class LogManager {
                 uploadLogDir.mkdirs();
             }
 
-            if (merchantLogDir.exists()) {
-                merchantLogDir.renameTo(uploadMerchantLogDir);
+            if (customerLogDir.exists()) {
+                customerLogDir.renameTo(uploadCustomerLogDir);
             }
 
             if (nimLogDir.exists()) {
@@ -98,11 +98,11 @@ public class LogManager {
                 public void run() {
                     try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(uploadLogZipFile));
                          BufferedOutputStream bos = new BufferedOutputStream(out)) {
-                        LogUtils.d(MERCHANT_TAG, "start zip...");
+                        LogUtils.d(CUSTOMER_TAG, "start zip...");
                         zip(out, bos, uploadLogDir, uploadLogDir.getName());
-                        Log.e(MERCHANT_TAG, "zip finished");
+                        Log.e(CUSTOMER_TAG, "zip finished");
                     } catch (IOException e) {
-                        LogUtils.d(MERCHANT_TAG, "zip throw exception", e);
+                        LogUtils.d(CUSTOMER_TAG, "zip throw exception", e);
                         return;
                     }
 
@@ -142,7 +142,7 @@ public class LogManager {
                 // buffered bytes must reach the current entry before the next one starts
                 bos.flush();
             } catch (IOException e) {
-                LogUtils.d(MERCHANT_TAG, "zip throw exception", e);
+                LogUtils.d(CUSTOMER_TAG, "zip throw exception", e);
             }
         }
     }
@@ -154,15 +154,15 @@ public class LogManager {
                 if (NetworkManager.getInstance().isNetworkAvailable()) {
                     boolean connectResult = FTPUtils.ftpConnect(preferences.getString("ftp-host", "203.0.113.10"), "ftp_user", "FTP_PASSWORD", preferences.getInt("ftp-port", 21));
                     if (!connectResult) {
-                        Log.w(MERCHANT_TAG, "连接ftp服务器失败");
+                        Log.w(CUSTOMER_TAG, "连接ftp服务器失败");
                         return;
                     } else {
                         doUpload();
                         boolean disConnectResult = FTPUtils.ftpDisconnect();
                         if (disConnectResult) {
-                            Log.e(MERCHANT_TAG, "关闭ftp连接成功");
+                            Log.e(CUSTOMER_TAG, "关闭ftp连接成功");
                         } else {
-                            Log.e(MERCHANT_TAG, "关闭ftp连接失败");
+                            Log.e(CUSTOMER_TAG, "关闭ftp连接失败");
                         }
                     }
                 }
@@ -173,7 +173,7 @@ public class LogManager {
     private void doUpload() {
         boolean changeDirResult = FTPUtils.ftpChangeDir("/home/ftp_user/log/customer/android");
         if (!changeDirResult) {
-            Log.w(MERCHANT_TAG, "切换ftp目录失败");
+            Log.w(CUSTOMER_TAG, "切换ftp目录失败");
             return;
         }
 
@@ -193,9 +193,9 @@ public class LogManager {
 
             boolean uploadResult = FTPUtils.ftpUpload(file.getAbsolutePath(), file.getName());
             if (!uploadResult) {
-                Log.w(MERCHANT_TAG, "上传失败");
+                Log.w(CUSTOMER_TAG, "上传失败");
             } else {
-                Log.w(MERCHANT_TAG, "上传成功");
+                Log.w(CUSTOMER_TAG, "上传成功");
                 // delete
                 file.delete();
             }
