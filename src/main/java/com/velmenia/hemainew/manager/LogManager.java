@@ -133,8 +133,8 @@ public class LogManager {
             }
         } else {
             out.putNextEntry(new ZipEntry(base));
-            try (FileInputStream fos = new FileInputStream(sourceFile);
-                 BufferedInputStream bis = new BufferedInputStream(fos)) {
+            try (FileInputStream fis = new FileInputStream(sourceFile);
+                 BufferedInputStream bis = new BufferedInputStream(fis)) {
                 int data;
                 while ((data = bis.read()) != -1) {
                     bos.write(data);
