@@ -9,6 +9,8 @@ import com.velmenia.hemainew.utils.AppExecutors;
 import com.velmenia.hemainew.utils.FTPUtils;
 import com.velmenia.hemainew.utils.log.LogUtils;
 
+import org.apache.commons.net.ftp.FTP;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -152,7 +154,7 @@ public class LogManager {
             @Override
             public void run() {
                 if (NetworkManager.getInstance().isNetworkAvailable()) {
-                    boolean connectResult = FTPUtils.ftpConnect(preferences.getString("ftp-host", "203.0.113.10"), "ftp_user", "FTP_PASSWORD", preferences.getInt("ftp-port", 21));
+                    boolean connectResult = FTPUtils.ftpConnect(preferences.getString("ftp-host", "203.0.113.10"), "ftp_user", "FTP_PASSWORD", preferences.getInt("ftp-port", FTP.DEFAULT_PORT));
                     if (!connectResult) {
                         Log.w(CUSTOMER_TAG, "连接ftp服务器失败");
                         return;
