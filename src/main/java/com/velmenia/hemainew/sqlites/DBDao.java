@@ -362,20 +362,20 @@ public class DBDao {
      * @return String
      */
     public String getEndTime() {
-        String tiem;
+        String endTime;
         boolean existTag = existData(DBHelper.END_TIME);
         if (existTag) {
             String sql = "select * from " + DBHelper.END_TIME + " ;";
             Cursor cursor;
             cursor = db.rawQuery(sql, null);
             cursor.moveToFirst();
-            tiem = cursor.getString(cursor.getColumnIndex("endtime"));
+            endTime = cursor.getString(cursor.getColumnIndex("endtime"));
             cursor.close();
         } else {
-            tiem = "1";
+            endTime = "1";
 
         }
-        return tiem;
+        return endTime;
     }
     /**
      * 保存结束时间
