@@ -488,17 +488,17 @@ public class DBDao {
      */
     public boolean existData(String tabName) {
 
-        long iCol = 0;
+        long rowCount = 0;
         try {
             String sql = "select count(*) from " + tabName + " ;";
             Cursor cursor = db.rawQuery(sql, new String[]{});
             cursor.moveToFirst();
-            iCol = cursor.getLong(0);
+            rowCount = cursor.getLong(0);
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return iCol != 0;
+        return rowCount != 0;
     }
 
 
