@@ -27,9 +27,9 @@ public class HttpAsyncTask extends AsyncTask{
     @Override
     protected void onPostExecute(Object o) {
         super.onPostExecute(o);
-        String nr = (String)o;
+        String result = (String)o;
         // The result must be set before execute(), because commands read it there.
-        command.setResult(nr);
+        command.setResult(result);
         command.execute();
     }
 }
