@@ -121,10 +121,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
      * 显示Toast
      *
      * @param context  上下文
-     * @param tosatStr string
+     * @param toastStr string
      */
-    public void ShowToast(Context context, String tosatStr) {
-        Toast.makeText(context, tosatStr, Toast.LENGTH_SHORT).show();
+    public void ShowToast(Context context, String toastStr) {
+        Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
     }
 
     @Override
