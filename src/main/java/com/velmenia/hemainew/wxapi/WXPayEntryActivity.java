@@ -75,7 +75,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Only errCode 0 counts as success. Every nonzero code, including a user cancel, shows
             // the failure toast.
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 //微信支付返回
                 Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
                 verifyOrder(RiderSign.getRiderSign());
