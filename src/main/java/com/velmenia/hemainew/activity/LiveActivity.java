@@ -2370,7 +2370,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         if (result != null) {
             // The add counts as a success only when the parsed result equals "0". A null result or
             // any other value shows the failure toast.
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -2513,7 +2513,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         }
         if (result != null) {
             // A successful edit reloads the shop data so that the cart and total match the server.
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 showToast("修改成功");
                 myPopupWindow.dismiss();
                 Tag_U = "添加";

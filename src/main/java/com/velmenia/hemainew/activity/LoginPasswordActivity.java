@@ -184,10 +184,10 @@ public class LoginPasswordActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         if (result != null) {
-                            // The value from GsonUtils.getGson is compared as a status string. "0"
+                            // The value from GsonUtils.getCode is compared as a status string. "0"
                             // means success, and any unrecognised value falls through to the
                             // generic network-failure toast.
-                            if (GsonUtils.getGson(result).equals("0")) {
+                            if (GsonUtils.getCode(result).equals("0")) {
                                 Gson gson = new Gson();
                                 Login_Result loginResult = gson.fromJson(result, Login_Result.class);
                                 // On success the user and login tag 2 are stored before the IM
@@ -201,9 +201,9 @@ public class LoginPasswordActivity extends AppCompatActivity {
                                         loginResult.getData().getInfo().getDefault_address(), loginResult.getData().getInfo().getId());
                                 ActivityCollector.finishAll();
                                 startActivity(new Intent(LoginPasswordActivity.this, MainActivity.class));
-                            } else if (GsonUtils.getGson(result).equals("2")) {
+                            } else if (GsonUtils.getCode(result).equals("2")) {
                                 showToast("验证码错误");
-                            } else if (GsonUtils.getGson(result).equals("2")) {
+                            } else if (GsonUtils.getCode(result).equals("2")) {
                                 showToast("验证码失效");
                             } else {
                                 showToast("网络出现故障");

@@ -311,9 +311,9 @@ public class ManagerActivity extends BaseActivity implements HttpCallBack, View.
 			list.clear();
 		}
 		if (result != null) {
-			// Only a "0" from GsonUtils.getGson counts as a successful delete. Anything else, or a
+			// Only a "0" from GsonUtils.getCode counts as a successful delete. Anything else, or a
 			// null result, just shows the failure toast.
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				if (pd != null && pd.isShowing()) {
 					pd.dismiss();
 				}

@@ -118,7 +118,7 @@ public class RegisterActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void onResponse(String Tag, String response) {
-        String code = GsonUtils.getGson(response);
+        String code = GsonUtils.getCode(response);
         if (Tag.equals(StaticValue.Postyzm)) {
             ShowToast(getApplication(), code.equals("0") ? "验证码已发送" : "网络出现故障");
         } else if (Tag.equals(StaticValue.Register)) {

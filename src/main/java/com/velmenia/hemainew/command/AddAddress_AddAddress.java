@@ -20,9 +20,9 @@ public class AddAddress_AddAddress extends Command {
     public void execute() {
         super.execute();
         if (result != null){
-            // This try also covers the getGson check, so an exception there shows the same toast.
+            // This try also covers the getCode check, so an exception there shows the same toast.
             try {
-                if (GsonUtils.getGson(result).equals("0")){
+                if (GsonUtils.getCode(result).equals("0")){
                     Gson gson = new Gson();
                     AddAddress_Result addAddress_result = gson.fromJson(result,AddAddress_Result.class);
                     addAddressFragment.ResqoneAddress(addAddress_result);

@@ -6,7 +6,7 @@ import com.velmenia.hemainew.utils.GsonUtils;
 import com.google.gson.Gson;
 
 /**
- * Handles the join request response. Only a getGson value of "0" is parsed; others show the
+ * Handles the join request response. Only a getCode value of "0" is parsed; others show the
  * network-error toast.
  */
 public class AddJoin_AddJoin extends Command {
@@ -20,7 +20,7 @@ public class AddJoin_AddJoin extends Command {
     public void execute() {
         super.execute();
         if (result != null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 // A parse exception only prints the trace, and the user gets no toast.
                 try {

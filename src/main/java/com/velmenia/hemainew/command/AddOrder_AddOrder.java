@@ -19,7 +19,7 @@ public class AddOrder_AddOrder extends Command {
     public void execute() {
         super.execute();
         if (result != null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try {
                     AddOrder_Result addOrder_result = gson.fromJson(result,AddOrder_Result.class);

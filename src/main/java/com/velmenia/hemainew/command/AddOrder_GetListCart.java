@@ -6,7 +6,7 @@ import com.velmenia.hemainew.utils.GsonUtils;
 import com.google.gson.Gson;
 
 /**
- * Handles the cart list response for AddOrderActivity. Only a getGson value of "0" is parsed.
+ * Handles the cart list response for AddOrderActivity. Only a getCode value of "0" is parsed.
  */
 public class AddOrder_GetListCart extends Command {
 
@@ -20,7 +20,7 @@ public class AddOrder_GetListCart extends Command {
     public void execute() {
         super.execute();
         if (result != null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 // On a parse exception the trace is printed and GetListCartResult is not called.
                 try {

@@ -21,7 +21,7 @@ public class AddressList_UpdateAddress extends Command {
     public void execute() {
         super.execute();
         if (result != null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 // On a parse exception the trace is printed and no toast is shown.
                 try {

@@ -6,7 +6,7 @@ import com.velmenia.hemainew.utils.GsonUtils;
 import com.google.gson.Gson;
 
 /**
- * Handles the address list response for CheckAddressActivity. Only a getGson value of "0" is
+ * Handles the address list response for CheckAddressActivity. Only a getCode value of "0" is
  * parsed into GetListAddress_Result.
  */
 public class CheckAddress_GetListAddress extends Command {
@@ -21,7 +21,7 @@ public class CheckAddress_GetListAddress extends Command {
     public void execute() {
         super.execute();
         if (result != null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 // On a parse exception the trace is printed and ResqoneAddress is not called.
                 try {

@@ -20,10 +20,10 @@ public class Complaint_AddOpinion extends Command {
     @Override
     public void execute() {
         super.execute();
-        // A null result and a getGson value other than "0" both lead to the fragment's toast. A
+        // A null result and a getCode value other than "0" both lead to the fragment's toast. A
         // parse exception only prints the trace.
         if (result != null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try {
                     AddJoin_Result addJoin_result = gson.fromJson(result,AddJoin_Result.class);

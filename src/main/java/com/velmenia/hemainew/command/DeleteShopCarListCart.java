@@ -20,7 +20,7 @@ public class DeleteShopCarListCart extends Command {
 		// Every path, including a null result, calls DeleteShopCar, so that method must handle
 		// null and non-"0" responses itself.
 		if (this.result != null) {
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 
 				goodsCartFragment.DeleteShopCar(result);
 			} else {

@@ -19,7 +19,7 @@ public class DeleteShopCarListCart2 extends Command {
 		super.execute();
 		// All three branches call DeleteShopCar with the raw result, which may be null.
 		if (this.result != null) {
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 
 				managerActivity.DeleteShopCar(result);
 			} else {

@@ -25,7 +25,7 @@ public class Distribution_DefaultAddress extends Command {
 		if (result != null) {
 			// Only a status of "0" is parsed; any other status counts as having no default
 			// address.
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				try {
 					// Throws when the response has no default address info
 					JSONObject json = new JSONObject(result);

@@ -26,7 +26,7 @@ public class Distribution_DefaultAddress2 extends Command {
 		if (result != null) {
 			// A non-"0" status or a null result only shows a toast and leaves CheckAddressModel
 			// unchanged.
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				try {
 					// Throws when the response has no default address info
 					JSONObject json = new JSONObject(result);

@@ -20,7 +20,7 @@ public class Distribution_GetSinceAddress extends Command {
 		super.execute();
 		if (result != null) {
 			// A non-"0" status and a null result show the same toast.
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				Gson gson = new Gson();
 
 				try {

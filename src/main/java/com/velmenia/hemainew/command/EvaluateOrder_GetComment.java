@@ -20,7 +20,7 @@ public class EvaluateOrder_GetComment extends Command {
 		super.execute();
 		if (result != null) {
 			// Only status "0" is parsed. Other statuses and null share one toast.
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				Gson gson = new Gson();
 
 				try {

@@ -17,7 +17,7 @@ public class EvaluateOrder_PostComment extends Command {
 	public void execute() {
 		super.execute();
 		if (result != null) {
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				// The raw response string is passed on, not a parsed object. A non-"0" status or a
 				// null result shows the same submit-failure toast.
 				evaluateOrderActivity

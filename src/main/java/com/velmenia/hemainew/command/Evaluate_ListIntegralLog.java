@@ -21,7 +21,7 @@ public class Evaluate_ListIntegralLog extends Command {
         super.execute();
         if (result != null) {
             // Only status "0" is parsed. Other statuses and a null result share one toast.
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
 
                 try {

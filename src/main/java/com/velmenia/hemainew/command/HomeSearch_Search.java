@@ -20,7 +20,7 @@ public class HomeSearch_Search extends Command {
 		super.execute();
 		if (result != null) {
 			// Only status "0" is parsed; other statuses and null share one toast.
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				Gson gson = new Gson();
 
 				try {

@@ -19,7 +19,7 @@ public class ListMarket_Homepage extends Command {
 	public void execute() {
 		super.execute();
 		if (result != null) {
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				Gson gson = new Gson();
 
 				try {

@@ -20,7 +20,7 @@ public class Live_AddCart extends Command {
         if (this.result != null) {
             // All three branches call GetAddCartResult with the raw result, which may be null.
             // That method decides what counts as success.
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
 
                 liveActivity.GetAddCartResult(result);
             } else {

@@ -26,7 +26,7 @@ public class Live_AddOrder extends Command {
                 liveActivity.showToast("订单提交失败！请检查网络或者重试1。");
             } else {
 
-                if (GsonUtils.getGson(result).equals("0")) {
+                if (GsonUtils.getCode(result).equals("0")) {
                     Gson gson = new Gson();
 
                     AddOrder_Result addOrder_Result = gson.fromJson(result, AddOrder_Result.class);

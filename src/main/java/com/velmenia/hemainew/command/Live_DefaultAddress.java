@@ -24,7 +24,7 @@ public class Live_DefaultAddress extends Command {
         if (result != null) {
             // A non-"0" status, a null result and a missing data.info all end in
             // NoDefaultAddressResult.
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 try {
                     // Throws when the response has no default address info
                     JSONObject json = new JSONObject(result);

@@ -21,8 +21,8 @@ public class Live_DelCart extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            // Any getGson value other than "0" shows the same toast as a null result.
-            if (GsonUtils.getGson(result).equals("0")) {
+            // Any getCode value other than "0" shows the same toast as a null result.
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 DelCart_Result delCart_Result = gson.fromJson(result, DelCart_Result.class);
                 liveActivity.DeleteShopCarResult();

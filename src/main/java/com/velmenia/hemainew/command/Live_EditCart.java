@@ -19,7 +19,7 @@ public class Live_EditCart extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 liveActivity.EditCartResult(result);
             }else {
                 liveActivity.EditCartResult(result);

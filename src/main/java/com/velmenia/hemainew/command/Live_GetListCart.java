@@ -20,7 +20,7 @@ public class Live_GetListCart extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // This catch also covers exceptions thrown inside GetListCartResult; either way
                 // only a stack trace is printed and no toast appears.

@@ -20,7 +20,7 @@ public class Live_ShopIndex extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // A parse failure or an exception from GetShopIndexResult is only printed; unlike
                 // the non-"0" path, no toast appears.

@@ -6,7 +6,7 @@ import com.velmenia.hemainew.utils.GsonUtils;
 import com.google.gson.Gson;
 
 /**
- * Login response handler; a getGson value of "0" passes the parsed Login_Result to
+ * Login response handler; a getCode value of "0" passes the parsed Login_Result to
  * LoginActivity.Login.
  */
 public class Login_Login extends Command {
@@ -21,7 +21,7 @@ public class Login_Login extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 try {
                     Login_Result login_result = gson.fromJson(result, Login_Result.class);
@@ -29,9 +29,9 @@ public class Login_Login extends Command {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-            }else if (GsonUtils.getGson(result).equals("2")) {
+            }else if (GsonUtils.getCode(result).equals("2")) {
                 loginActivity.ShowToast(loginActivity.getApplication(),"验证码错误");
-            }else if (GsonUtils.getGson(result).equals("2")) {
+            }else if (GsonUtils.getCode(result).equals("2")) {
                 loginActivity.ShowToast(loginActivity.getApplication(),"验证码失效");
             }else {
                 loginActivity.ShowToast(loginActivity.getApplication(),"网络出现故障");

@@ -19,7 +19,7 @@ public class Login_SendYZM extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                loginActivity.ShowToast(loginActivity.getApplication(),"验证码已发送");
             }else {
                 loginActivity.ShowToast(loginActivity.getApplication(),"网络出现故障");

@@ -22,7 +22,7 @@ public class Main_OrderIng extends Command {
         // A null result or a non-"0" value does nothing at all, with neither a toast nor a
         // callback.
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 try {
                     GetOrderIng_Result getOrderIng_result = gson.fromJson(result, GetOrderIng_Result.class);

@@ -22,7 +22,7 @@ public class Main_WaitOrder extends Command {
         // On "0" no fragment method is called; the fragment is reached only by a null result or
         // another value, and then only through a toast.
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 WaitOrder_Result waitOrder_Result = gson.fromJson(result, WaitOrder_Result.class);
             }else {

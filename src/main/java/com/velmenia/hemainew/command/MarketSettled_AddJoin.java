@@ -22,7 +22,7 @@ public class MarketSettled_AddJoin extends Command {
         // Only "0" reaches AddJoinResult; a null result or any other value shows no toast. The
         // Gson parse has no try around it.
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 AddJoin_Result addJoin_result = gson.fromJson(result, AddJoin_Result.class);
                 marketSettledActivity.AddJoinResult(addJoin_result);

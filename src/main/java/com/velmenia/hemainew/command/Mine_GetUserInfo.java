@@ -21,7 +21,7 @@ public class Mine_GetUserInfo extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 try {
                     GetUserInfo_Result getUserInfo_result = gson.fromJson(result, GetUserInfo_Result.class);

@@ -21,7 +21,7 @@ public class Mine_GetUserInfo2 extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // Parse errors and exceptions from GetResult are caught and printed without any
                 // toast.

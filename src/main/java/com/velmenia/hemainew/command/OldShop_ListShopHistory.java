@@ -20,7 +20,7 @@ public class OldShop_ListShopHistory extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // A failure while parsing or inside ListShopHistoryResult is only printed; the
                 // failure toast appears only for a null result or a non-"0" value.

@@ -21,7 +21,7 @@ public class OrderPay_AddPayLog extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // Parse errors and callback exceptions are printed only; the toast covers just a
                 // null result or a non-"0" value.

@@ -21,7 +21,7 @@ public class OrderPay_OrderPay extends Command {
         super.execute();
         // A null result and a non-"0" value both show the same failure toast.
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 OrderPay_Result orderPay_result = gson.fromJson(result, OrderPay_Result.class);
             }else {

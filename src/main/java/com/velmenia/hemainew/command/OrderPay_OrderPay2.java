@@ -21,7 +21,7 @@ public class OrderPay_OrderPay2 extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // Parse errors and exceptions from PayOrderResult are caught and printed, with no
                 // toast.

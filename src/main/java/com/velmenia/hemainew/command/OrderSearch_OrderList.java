@@ -20,7 +20,7 @@ public class OrderSearch_OrderList extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 try {
                     SearchOrder_Result searchOrder_result = gson.fromJson(result, SearchOrder_Result.class);

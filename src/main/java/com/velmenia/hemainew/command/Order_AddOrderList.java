@@ -21,7 +21,7 @@ public class Order_AddOrderList extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // Parse errors and callback exceptions are printed only, with no toast.
                 try {

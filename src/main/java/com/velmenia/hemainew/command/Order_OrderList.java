@@ -21,7 +21,7 @@ public class Order_OrderList extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // Exceptions from parsing or from the callback are printed only; the toast covers
                 // a null result or a non-"0" value.

@@ -21,7 +21,7 @@ public class RiderPosition_RiderOrderDetail extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // Exceptions from parsing or from RiderOrderDetailResult are printed only, without
                 // a toast.

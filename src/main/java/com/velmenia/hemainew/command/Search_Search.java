@@ -14,9 +14,9 @@ public class Search_Search extends Command {
     public void execute() {
         super.execute();
         if (result!=null){
-            // Only a "0" from GsonUtils.getGson is parsed; anything else shows the same toast as a
+            // Only a "0" from GsonUtils.getCode is parsed; anything else shows the same toast as a
             // null result.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     Search_Result data =gson.fromJson(result, Search_Result.class);

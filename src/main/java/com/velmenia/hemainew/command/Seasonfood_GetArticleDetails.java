@@ -16,7 +16,7 @@ public class Seasonfood_GetArticleDetails extends Command {
         if (result!=null){
             // The status is checked on the raw string before full parsing; only "0" reaches the
             // activity callback.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     GetArticleDetails_Result data =gson.fromJson(result,GetArticleDetails_Result.class);

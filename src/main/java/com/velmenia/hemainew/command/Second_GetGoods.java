@@ -15,7 +15,7 @@ public class Second_GetGoods extends Command {
         super.execute();
         if (result!=null){
             // Only "0" is parsed; other values and a null result both show the failure toast.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     GetGoods_Result data =gson.fromJson(result,GetGoods_Result.class);

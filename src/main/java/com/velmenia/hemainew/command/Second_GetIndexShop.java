@@ -20,7 +20,7 @@ public class Second_GetIndexShop extends Command {
             // Logs the whole raw response at error level before the status check.
             Log.e("Second_GetIndexShop",result);
             // Values other than "0" show the failure toast.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     GetIndexShop_Result data =gson.fromJson(result,GetIndexShop_Result.class);

@@ -17,7 +17,7 @@ public class Second_GetListShop extends Command {
     public void execute() {
         super.execute();
         if (result!=null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     GetListShop_Result data =gson.fromJson(result,GetListShop_Result.class);

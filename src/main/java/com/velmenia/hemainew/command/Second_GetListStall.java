@@ -16,7 +16,7 @@ public class Second_GetListStall extends Command {
         if (result!=null){
             // Only "0" is parsed; otherwise the failure toast uses the fragment's host activity as
             // context.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     GetListStall_Result data =gson.fromJson(result,GetListStall_Result.class);

@@ -15,7 +15,7 @@ public class SendAdd_SendAdd extends Command {
         super.execute();
         if (result!=null){
             // Only "0" is parsed; any other value or a null result shows the failure toast.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     // The response is parsed as AddJoin_Result, so a change to that class changes

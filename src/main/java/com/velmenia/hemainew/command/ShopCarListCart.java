@@ -14,7 +14,7 @@ public class ShopCarListCart extends Command {
     public void execute() {
         super.execute();
         if (result!=null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     UnpaidList data =gson.fromJson(result,UnpaidList.class);

@@ -19,7 +19,7 @@ public class ShopCarListCart2 extends Command {
         super.execute();
         if (result!=null){
             // A status other than "0" shows the failure toast.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     UnpaidList data =gson.fromJson(result,UnpaidList.class);

@@ -18,7 +18,7 @@ public class ShopCarListCart3 extends Command {
         super.execute();
         if (result!=null){
             // Only "0" is parsed; a null result or any other value shows the failure toast.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     UnpaidList data =gson.fromJson(result,UnpaidList.class);

@@ -14,7 +14,7 @@ public class UpDatePhone_SendYZM extends Command {
         if (result!=null){
             // Only the status is read; the body is never parsed, and any value other than "0"
             // shows the failure toast.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 upDataPhoneFragment.CreatToast("验证码已发送");
             }else{
                 upDataPhoneFragment.CreatToast("网络出现故障");

@@ -12,7 +12,7 @@ public class UpdateAddress_DelAddress extends Command {
     public void execute() {
         super.execute();
         if (result!=null){
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 // The callback takes no data; only the status value decides success, and the rest
                 // of the response is ignored.
                 updateAddressFragment.DelAddressAddressResult();

@@ -16,7 +16,7 @@ public class UpdateAddress_UpdateAddress extends Command {
         if (result!=null){
             // Only "0" is parsed into UpdateAddress_Result; other values and null show the failure
             // toast via CreatToast.
-            if (GsonUtils.getGson(result).equals("0")){
+            if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
                     UpdateAddress_Result data =gson.fromJson(result,UpdateAddress_Result.class);

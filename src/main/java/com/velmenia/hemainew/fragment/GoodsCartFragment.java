@@ -420,7 +420,7 @@ public class GoodsCartFragment extends BaseFragment implements HttpCallBack, Vie
         if (result != null) {
             // Only a parsed value equal to "0" counts as a successful delete. Anything else, or a
             // null result, shows the failure toast.
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }

@@ -461,9 +461,9 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
         }
         else if(Tag.equals(StaticValue.GetOrderIng)) {
             if (json != null) {
-                // Parses the order list only when GsonUtils.getGson returns "0". Any other value
+                // Parses the order list only when GsonUtils.getCode returns "0". Any other value
                 // leaves the guide hidden.
-                if (GsonUtils.getGson(json).equals("0")) {
+                if (GsonUtils.getCode(json).equals("0")) {
                     GetOrderIng_Result getOrderIng_Result;
                     Gson gson = new Gson();
                     getOrderIng_Result = gson.fromJson(json, GetOrderIng_Result.class);

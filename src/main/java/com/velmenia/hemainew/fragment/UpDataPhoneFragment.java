@@ -169,7 +169,7 @@ public class UpDataPhoneFragment extends BaseFragment implements View.OnClickLis
     public void CheckyzmResponse(String result) {
         // Only a result equal to "0" counts as success; any other value shows the same
         // network-error toast.
-        if (GsonUtils.getGson(result).equals("0")) {
+        if (GsonUtils.getCode(result).equals("0")) {
             EditBindPhone();
         } else {
             CreatToast("网络出现故障");
@@ -190,7 +190,7 @@ public class UpDataPhoneFragment extends BaseFragment implements View.OnClickLis
     public void EditBindPhoneResponse(String result) {
         // The screen is closed after either outcome, so a failed bind also returns to the previous
         // page.
-        if (GsonUtils.getGson(result).equals("0")) {
+        if (GsonUtils.getCode(result).equals("0")) {
             CreatToast("修改成功");
         } else {
             CreatToast("网络出现故障");

@@ -15,7 +15,7 @@ public class GsonUtils {
      * Returns data.code as text when ret is 200. Otherwise returns ret with "1" appended, e.g. ret
      * 404 gives "4041". Returns "解析失败" when the text is not JSON or a required key is missing.
      */
-    public static String getGson(String response) {
+    public static String getCode(String response) {
         String msg = "";
         try {
             // A leading byte-order mark would stop JSONObject from parsing the text, so it is

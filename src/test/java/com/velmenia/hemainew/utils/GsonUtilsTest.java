@@ -15,22 +15,22 @@ public class GsonUtilsTest {
     @Test
     public void readsCodeAndMessagesOfAReply() {
         String ok = "\ufeff{\"ret\":200,\"msg\":\"\",\"data\":{\"code\":0,\"msg\":\"登录成功\",\"info\":{}}}";
-        assertEquals("0", GsonUtils.getGson(ok));
+        assertEquals("0", GsonUtils.getCode(ok));
         assertEquals("登录成功", GsonUtils.getDataMsg(ok));
 
         String refused = "{\"ret\":200,\"msg\":\"\",\"data\":{\"code\":3,\"msg\":\"验证码错误\"}}";
-        assertEquals("3", GsonUtils.getGson(refused));
+        assertEquals("3", GsonUtils.getCode(refused));
         assertEquals("验证码错误", GsonUtils.getDataMsg(refused));
     }
 
     @Test
     public void aFailedRequestOrBrokenTextIsReportedAsSuch() {
         String serverError = "{\"ret\":400,\"msg\":\"非法请求：缺少必要参数\"}";
-        assertEquals("4001", GsonUtils.getGson(serverError));
+        assertEquals("4001", GsonUtils.getCode(serverError));
         assertEquals("非法请求：缺少必要参数", GsonUtils.getMsg(serverError));
         assertEquals("", GsonUtils.getDataMsg(serverError));
 
-        assertEquals("解析失败", GsonUtils.getGson("<html>502</html>"));
-        assertEquals("解析失败", GsonUtils.getGson("{\"ret\":200}"));
+        assertEquals("解析失败", GsonUtils.getCode("<html>502</html>"));
+        assertEquals("解析失败", GsonUtils.getCode("{\"ret\":200}"));
     }
 }
