@@ -26,8 +26,8 @@ public class OrderPay_OrderPay2 extends Command {
                 // Parse errors and exceptions from PayOrderResult are caught and printed, with no
                 // toast.
                 try {
-                    AddPayLog_Result2 orderPay_result = gson.fromJson(result, AddPayLog_Result2.class);
-                    wXPayEntryActivity.PayOrderResult(orderPay_result);
+                    AddPayLog_Result2 addPayLog_result2 = gson.fromJson(result, AddPayLog_Result2.class);
+                    wXPayEntryActivity.PayOrderResult(addPayLog_result2);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
