@@ -20,13 +20,13 @@ public class Evaluate_GetSearchComment extends Command {
 		super.execute();
 		if (result != null) {
 			// Only status "0" is parsed; other statuses and null share one toast.
-			if (GsonUtils.getGson(result).equals("0")) {
+			if (GsonUtils.getCode(result).equals("0")) {
 				Gson gson = new Gson();
 
 				try {
-					GetSearchComment_Result Gresult = gson.fromJson(result,
+					GetSearchComment_Result getSearchComment_Result = gson.fromJson(result,
 							GetSearchComment_Result.class);
-					evaluateActivity.GetSearchCommentResult(Gresult);
+					evaluateActivity.GetSearchCommentResult(getSearchComment_Result);
 				} catch (Exception e) {
 					// A parse error is logged only and no result reaches the activity.
 					e.printStackTrace();

@@ -21,13 +21,13 @@ public class OrderPay_OrderPay2 extends Command {
     public void execute() {
         super.execute();
         if (result != null) {
-            if (GsonUtils.getGson(result).equals("0")) {
+            if (GsonUtils.getCode(result).equals("0")) {
                 Gson gson = new Gson();
                 // Parse errors and exceptions from PayOrderResult are caught and printed, with no
                 // toast.
                 try {
-                    AddPayLog_Result2 orderPay_result = gson.fromJson(result, AddPayLog_Result2.class);
-                    wXPayEntryActivity.PayOrderResult(orderPay_result);
+                    AddPayLog_Result2 addPayLog_result2 = gson.fromJson(result, AddPayLog_Result2.class);
+                    wXPayEntryActivity.PayOrderResult(addPayLog_result2);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -75,7 +75,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Only errCode 0 counts as success. Every nonzero code, including a user cancel, shows
             // the failure toast.
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 //微信支付返回
                 Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
                 verifyOrder(RiderSign.getRiderSign());
@@ -121,10 +121,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
      * 显示Toast
      *
      * @param context  上下文
-     * @param tosatStr string
+     * @param toastStr string
      */
-    public void ShowToast(Context context, String tosatStr) {
-        Toast.makeText(context, tosatStr, Toast.LENGTH_SHORT).show();
+    public void ShowToast(Context context, String toastStr) {
+        Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
     }
 
     @Override
