@@ -510,7 +510,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
                         startActivityForResult(intent, SELECT_IMAGE_RESULT_CODE_SHOP);
                         break;
                     case 1:
-                        takePhone(SELECT_LOAD_CARD);
+                        takePhoto(SELECT_LOAD_CARD);
                         break;
                 }
             }
@@ -521,7 +521,7 @@ public class MineFragment extends BaseFragment implements HttpCallBack,View.OnCl
     /**
      * 调用相机
      */
-    private void takePhone(int code) {
+    private void takePhoto(int code) {
         int apiVersion = Build.VERSION.SDK_INT;
         Intent intent_photo = new Intent("android.media.action.IMAGE_CAPTURE");
         // The output Uri is attached only when a camera app resolves.
