@@ -2611,32 +2611,25 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener, 
         // ignored.
         if (Tag.equals(StaticValue.ShopIndex)) {
             Live_ShopIndex live_ShopIndex = new Live_ShopIndex(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_ShopIndex);
-            task_json.execute();
+            new HttpAsyncTask(json, this, live_ShopIndex).execute();
         } else if (Tag.equals(StaticValue.AddCart)) {
             Live_AddCart live_AddCart = new Live_AddCart(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_AddCart);
-            task_json.execute();
+            new HttpAsyncTask(json, this, live_AddCart).execute();
         } else if (Tag.equals(StaticValue.GetListCart)) {
             Live_GetListCart live_GetListCart = new Live_GetListCart(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_GetListCart);
-            task_json.execute();
+            new HttpAsyncTask(json, this, live_GetListCart).execute();
         } else if (Tag.equals(StaticValue.DelCart)) {
             Live_DelCart live_delCart = new Live_DelCart(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_delCart);
-            task_json.execute();
+            new HttpAsyncTask(json, this, live_delCart).execute();
         } else if (Tag.equals(StaticValue.AddOrder)) {
             Live_AddOrder live_AddOrder = new Live_AddOrder(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_AddOrder);
-            task_json.execute();
+            new HttpAsyncTask(json, this, live_AddOrder).execute();
         } else if (Tag.equals(StaticValue.EditCart)) {
             Live_EditCart live_editCart = new Live_EditCart(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_editCart);
-            task_json.execute();
+            new HttpAsyncTask(json, this, live_editCart).execute();
         } else if (Tag.equals(StaticValue.DefaultAddress)) {
             Live_DefaultAddress live_DefaultAddress = new Live_DefaultAddress(this);
-            HttpAsyncTask task_json = new HttpAsyncTask(json, this, live_DefaultAddress);
-            task_json.execute();
+            new HttpAsyncTask(json, this, live_DefaultAddress).execute();
         }
     }
 

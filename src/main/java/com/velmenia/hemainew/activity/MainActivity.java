@@ -720,13 +720,11 @@ public class MainActivity extends BaseActivity implements HttpCallBack,GoodsCart
         if (Tag.equals(StaticValue.GetOrderIng)) {
             Log.e("配送中接口", json);
             Main_OrderIng main_OrderIng = new Main_OrderIng(this);
-            HttpAsyncTask asyncTask = new HttpAsyncTask(json, this, main_OrderIng);
-            asyncTask.execute();
+            new HttpAsyncTask(json, this, main_OrderIng).execute();
         }  else if (Tag.equals(StaticValue.GetWaitPayOrder)) {
             Log.e("待支付订单列表接口", json);
             ShopCarListCart3 shopCarListCart = new ShopCarListCart3(this);
-            HttpAsyncTask asyncTask = new HttpAsyncTask(json, this, shopCarListCart);
-            asyncTask.execute();
+            new HttpAsyncTask(json, this, shopCarListCart).execute();
         }
     }
 

@@ -361,8 +361,7 @@ public class SearchActivity extends BaseActivity implements HttpCallBack {
         if (Tag.equals(StaticValue.Search)){
             Log.e("搜索菜品和店铺接口",json);
             Search_Search search_Search=new Search_Search(this);
-            HttpAsyncTask task=new HttpAsyncTask(json,this,search_Search);
-            task.execute();
+            new HttpAsyncTask(json,this,search_Search).execute();
         }
     }
     private DBDao db;

@@ -184,8 +184,7 @@ public class SeasonfoodActivity extends BaseActivity implements HttpCallBack{
         // command.
         if (Tag.equals(StaticValue.GetArticleDetails)){
             Seasonfood_GetArticleDetails articleDetails=new Seasonfood_GetArticleDetails(this);
-            HttpAsyncTask task=new HttpAsyncTask(json,this,articleDetails);
-            task.execute();
+            new HttpAsyncTask(json,this,articleDetails).execute();
         }
     }
 
