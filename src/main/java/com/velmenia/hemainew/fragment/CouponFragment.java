@@ -164,9 +164,8 @@ public class CouponFragment extends BaseFragment implements View.OnClickListener
 		if (Tag.equals(StaticValue.GetListCoupon)) {
 			Coupon_GetListCoupon coupon_GetListCoupon = new Coupon_GetListCoupon(
 					this);
-			HttpAsyncTask task = new HttpAsyncTask(json, getActivity(),
-					coupon_GetListCoupon);
-			task.execute();
+			new HttpAsyncTask(json, getActivity(),
+					coupon_GetListCoupon).execute();
 		}
 	}
 

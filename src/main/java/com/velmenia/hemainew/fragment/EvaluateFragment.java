@@ -146,9 +146,8 @@ public class EvaluateFragment extends BaseFragment implements HttpCallBack,
 		if (Tag.equals(StaticValue.ListIntegralLog)) {
 			Evaluate_ListIntegralLog evaluate_ListIntegralLog = new Evaluate_ListIntegralLog(
 					this);
-			HttpAsyncTask task = new HttpAsyncTask(json, getActivity(),
-					evaluate_ListIntegralLog);
-			task.execute();
+			new HttpAsyncTask(json, getActivity(),
+					evaluate_ListIntegralLog).execute();
 		}
 	}
 

@@ -162,9 +162,8 @@ public class EvaluatedNoFragment extends BaseFragment implements
 		if (Tag.equals(StaticValue.GetWaitOrder2)) {
 			EvaluatedNo_GetWaitOrder evaluatedNo_GetWaitOrder = new EvaluatedNo_GetWaitOrder(
 					this);
-			HttpAsyncTask task = new HttpAsyncTask(json, getActivity(),
-					evaluatedNo_GetWaitOrder);
-			task.execute();
+			new HttpAsyncTask(json, getActivity(),
+					evaluatedNo_GetWaitOrder).execute();
 		}
 	}
 
