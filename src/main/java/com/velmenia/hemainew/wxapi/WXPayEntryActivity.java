@@ -138,8 +138,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
         // OrderPay_OrderPay2 bound to this activity.
         if (Tag.equals(StaticValue.VerifyOrder)) {
             OrderPay_OrderPay2 orderPay_orderPay = new OrderPay_OrderPay2(this);
-            HttpAsyncTask httpAsyncTask = new HttpAsyncTask(response, this, orderPay_orderPay);
-            httpAsyncTask.execute();
+            new HttpAsyncTask(response, this, orderPay_orderPay).execute();
         }
     }
 }
