@@ -19,7 +19,8 @@ public class Second_GetIndexShop extends Command {
         if (result!=null){
             // Logs the whole raw response at error level before the status check.
             Log.e("Second_GetIndexShop",result);
-            // Values other than "0" show the failure toast.
+            // Values other than "0" show the failure toast, unless the market page was left while the
+            // reply was parsed.
             if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
@@ -28,10 +29,10 @@ public class Second_GetIndexShop extends Command {
                 }catch (JsonSyntaxException e){
                     e.printStackTrace();
                 }
-            }else{
+            }else if (secondActivity.isAdded()){
                 secondActivity.ShowToast(secondActivity.getActivity(),"网络出现故障");
             }
-        }else{
+        }else if (secondActivity.isAdded()){
             secondActivity.ShowToast(secondActivity.getActivity(),"网络出现故障");
         }
     }
