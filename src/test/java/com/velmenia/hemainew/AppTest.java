@@ -96,6 +96,7 @@ public abstract class AppTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server-host", Context.MODE_PRIVATE).edit()
                 .putString("current-server-host", backend.getBaseUrl()).commit();
+        app.onTerminate();
         app.onCreate();
     }
 

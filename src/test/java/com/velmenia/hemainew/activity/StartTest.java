@@ -57,6 +57,7 @@ public class StartTest extends AppTest {
         logIn("13800000001");
         waitUntil("the IM login", () -> AuthPreferences.getUserAccount() != null);
         clearStartedScreens();
+        RuntimeEnvironment.getApplication().onTerminate();
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
 

@@ -60,6 +60,7 @@ public class MyApplicationTest extends AppTest {
 
         StaticValue.HOST = given;
         StaticValue.update();
+        app.onTerminate();
         app.onCreate();
         assertEquals("http://127.0.0.1:8080/clientV2/", StaticValue.API_PATH);
         assertEquals("点我，点我！本机服务器", hostLabel(Robolectric.buildActivity(LoginActivity.class).setup().get()));

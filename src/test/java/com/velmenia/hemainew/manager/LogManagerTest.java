@@ -133,6 +133,7 @@ public class LogManagerTest extends AppTest {
         lastUploadedYesterday();
         LogUtils.d("LogManagerTest", "菜已送到");
         File inbox = startFtp(freePort());
+        app.onTerminate();
         app.onCreate();
         waitUntil("the upload", () -> inbox.list().length == 1 && appDir("upload").list().length == 0);
         File zip = inbox.listFiles()[0];
@@ -148,6 +149,7 @@ public class LogManagerTest extends AppTest {
         String zipName = log.getString("UUID", "") + "-" + today + "-85e81b8-231.zip";
         int port = freePort();
         pointAt(port);
+        app.onTerminate();
         app.onCreate();
         waitUntil("the zip", () -> log.getLong("last-pack-log-date", 0) != yesterday);
         Thread.sleep(1000);
@@ -155,6 +157,7 @@ public class LogManagerTest extends AppTest {
 
         LogUtils.e("LogManagerTest", "第二份");
         File inbox = startFtp(port);
+        app.onTerminate();
         app.onCreate();
         waitUntil("the upload", () -> inbox.list().length == 1 && appDir("upload").list().length == 0);
         assertEquals(zipName, inbox.list()[0]);
