@@ -123,9 +123,12 @@ public abstract class AppTest {
         }
     }
 
-    /** The last SMS code the backend sent to the phone, as its log shows it. */
+    /**
+     * The last SMS code the backend sent to the phone, as a whole line of its log shows it: the log
+     * is written a byte at a time, and a line being written may hold part of the code.
+     */
     protected static String smsCode(String phone) {
-        Matcher m = Pattern.compile("SMS " + phone + " code (\\d+)").matcher(backendLog());
+        Matcher m = Pattern.compile("SMS " + phone + " code (\\d+)\\R").matcher(backendLog());
         String code = null;
         while (m.find()) {
             code = m.group(1);
