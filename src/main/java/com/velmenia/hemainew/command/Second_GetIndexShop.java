@@ -19,8 +19,7 @@ public class Second_GetIndexShop extends Command {
         if (result!=null){
             // Logs the whole raw response at error level before the status check.
             Log.e("Second_GetIndexShop",result);
-            // Values other than "0" show the failure toast, unless the market page was left while the
-            // reply was parsed.
+            // Values other than "0" show the failure toast.
             if (GsonUtils.getCode(result).equals("0")){
                 Gson gson = new Gson();
                 try{
@@ -29,10 +28,10 @@ public class Second_GetIndexShop extends Command {
                 }catch (JsonSyntaxException e){
                     e.printStackTrace();
                 }
-            }else if (secondActivity.isAdded()){
+            }else{
                 secondActivity.ShowToast(secondActivity.getActivity(),"网络出现故障");
             }
-        }else if (secondActivity.isAdded()){
+        }else{
             secondActivity.ShowToast(secondActivity.getActivity(),"网络出现故障");
         }
     }

@@ -11,8 +11,10 @@ public class BaseFragment extends Fragment {
 
     /**
      * 显示Toast
+     * None once the fragment has left its screen: a reply parsed after that passes getActivity(), null.
      */
     public void ShowToast(Context context, String toastStr) {
+        if (context == null) return;
         Toast.makeText(context, toastStr, Toast.LENGTH_SHORT).show();
     }
 }
