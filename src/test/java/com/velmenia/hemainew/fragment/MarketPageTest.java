@@ -31,12 +31,14 @@ import com.velmenia.hemainew.model.MyLiveRoomModel;
 import com.velmenia.hemainew.model.MyLookC;
 import com.velmenia.hemainew.model.MyOrederMoudle;
 import com.velmenia.hemainew.model.Shops;
+import com.velmenia.hemainew.model.StaticValue;
 import com.velmenia.hemainew.model.TxtModel;
 import com.velmenia.hemainew.utils.ShareUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -141,5 +143,20 @@ public class MarketPageTest extends AppTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activity_main_LFragment) instanceof HomePageFragment);
+    }
+
+    /** A failed reply still being parsed as the page is left shows no toast: the page has no screen by then. */
+    @Test
+    public void aFailedReplyParsedAfterThePageIsLeftShowsNothing() throws Exception {
+        enterMarket("13900000103");
+        SecondActivityFragment market = (SecondActivityFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_main_LFragment);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowToast.reset();
+        market.onResponse(StaticValue.GetIndexShop, "{\"ret\":200,\"data\":{\"code\":1}}");
+        main.leaveMarket();
+        main.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 }
